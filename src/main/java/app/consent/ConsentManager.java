@@ -1,0 +1,166 @@
+package app.consent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import app.lifecycle.ManagerBase;
+
+import app.core.AppInitializer;
+import app.core.prefs.PreferenceFlag;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Singleton that becomes ready once a consent answer is persisted, whether from the info update,
+ * the form, a failure or the timeout.
+ */
+public class ConsentManager extends ManagerBase {
+    public static final ConsentManager INSTANCE = new ConsentManager();
+    public Context activity;
+    public ConsentFormController consentForm;
+    public boolean personalized;
+    /**
+     * this is last consent answer from user
+     */
+    public static PreferenceFlag personalizedPref =
+            new PreferenceFlag("engine::ADS_PERSONALIZED_LAST");
+    public ConsentUpdateListener updateListener;
+
+    /**
+     * posts the runnable with a delay once the manager is initialized
+     */
+    public static void postIfEnabled(ConsentManager m, Runnable runnable, long delay) {
+        // Before initialize() runs, the runnable is dropped rather than queued.
+        if (m.initialized) {
+            m.handler.postDelayed(runnable, delay);
+        }
+    }
+
+    public void requestConsent() {
+        // On a form error the answer loaded in onInit is kept instead of the form's false.
+        ConsentFormController.ConsentResultCallback callback =
+                (error, isPersonalized) -> persistPersonalized(error ? personalized : isPersonalized);
+        // Requires onInit to have run first, or consentForm is null.
+        if (!consentForm.isDisabled) {
+            consentForm.resultListener = callback;
+            ConsentForm form = consentForm.consentForm;
+            // With no form, the callback fires at once as an error, so the stored answer is kept
+            // and the manager still becomes ready.
+            if (form == null) {
+                if (consentForm.resultListener != null) {
+                    consentForm.resultListener.onResult(true, false);
+                }
+            } else {
+                form.a();
+            }
+        }
+    }
+
+    /**
+     * Writes first, then notifies. notifyReady fires only once, so later writes still persist but
+     * notify nobody.
+     */
+    public final void persistPersonalized(boolean p) {
+        personalizedPref.write(p);
+        notifyReady();
+    }
+
+    public static void setPersonalized(ConsentManager m, boolean p) {
+        m.persistPersonalized(p);
+    }
+
+    public static boolean isPersonalized(ConsentManager m) {
+        return m.personalized;
+    }
+
+    @Override
+    public void onInit(Activity activity) {
+        this.activity = activity;
+
+        // Defaults to non-personalized when no answer was stored.
+        personalized = personalizedPref.read(false);
+
+        URL privacyPolicyUrl = null;
+        try {
+            // A malformed URL leaves privacyPolicyUrl null, which disables the form.
+            privacyPolicyUrl = new URL(AppInitializer.entry.privacyPolicyUrl);
+        } catch (MalformedURLException ignored) {
+            // no action
+        }
+
+        consentForm = new ConsentFormController(activity, privacyPolicyUrl);
+
+        String[] publisherIds = {AppInitializer.entry.publisherId};
+        // If no answer arrives within 2500 ms, the timeout is handled as a failure.
+        updateListener = new ConsentUpdateListener(2500);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
+        consentInformation.requestConsentInfoUpdate(publisherIds, updateListener);
+    }
+
+    @Override
+    public void release() {
+        // These guards make any late form, info or timeout callback return early after release.
+        consentForm.resultListener = null;
+        consentForm.formListener.dismissed = true;
+        consentForm.isDisabled = true;
+        updateListener.updated = true;
+        this.activity = null;
+    }
+
+    private class ConsentUpdateListener implements ConsentInfoUpdateListener {
+        public boolean updated;
+
+        public ConsentUpdateListener(long timeout) {
+            postIfEnabled(ConsentManager.this, this::onTimeout, timeout);
+        }
+
+        public final void onTimeout() {
+            // The updated flag ensures only the first of result, failure or timeout is handled.
+            if (updated) {
+                return;
+            }
+            onFailedToUpdateConsentInfo("timeout");
+        }
+
+        @Override
+        public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+            // User's consent status successfully updated.
+            if (updated) return;
+            updated = true;
+
+            if (!ConsentInformation.getInstance(activity).e()) {
+                // consent is disabled, personalized Ads are fine
+                setPersonalized(ConsentManager.this, true);
+                return;
+            }
+
+            if (consentStatus == ConsentStatus.PERSONALIZED) {
+                setPersonalized(ConsentManager.this, true);
+            }
+            if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                setPersonalized(ConsentManager.this, false);
+            }
+            if (consentStatus == ConsentStatus.UNKNOWN) {
+                // The user's answer is persisted later through the form callback.
+                requestConsent();
+            }
+        }
+
+        @Override
+        public void onFailedToUpdateConsentInfo(String errorDescription) {
+            if (updated) return;
+            updated = true;
+            // User's consent status failed to update.
+            Log.e("MY","onFailedToUpdateConsentInfo = " + errorDescription);
+            // Writes back the value loaded in onInit so the manager still becomes ready.
+            setPersonalized(ConsentManager.this, isPersonalized(ConsentManager.this));
+        }
+    }
+}

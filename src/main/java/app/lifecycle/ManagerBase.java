@@ -1,0 +1,55 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each manager is initialized once and reports ready once. Here released means ready has already
+ * been reported.
+ */
+public abstract class ManagerBase {
+    public boolean initialized;
+    public boolean released;
+
+    public Handler handler = new Handler();
+
+    public abstract void onInit(Activity context);
+    public abstract void release();
+
+    public final void initialize(Activity activity) {
+        if (initialized) {
+            throw new RuntimeException(
+                    "manager already initialized: " + getClass().getSimpleName());
+        }
+        initialized = true;
+
+        onInit(activity);
+    }
+
+    //region READY LISTENER
+
+    public interface ManagerReadyListener {
+        void onReady(ManagerBase manager);
+    }
+
+    public List<ManagerReadyListener> listeners = new ArrayList<>();
+
+    public void notifyReady() {
+        if (!initialized) return;
+        if (released) return;
+
+        // Set before dispatch, so a nested notifyReady from a listener returns early.
+        released = true;
+
+        // Iterates a copy so listeners can change the list during dispatch.
+        for (ManagerReadyListener l : new ArrayList<>(listeners)) {
+            l.onReady(this);
+        }
+        listeners.clear();
+    }
+
+    //endregion
+}

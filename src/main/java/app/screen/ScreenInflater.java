@@ -1,0 +1,30 @@
+package app.screen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public class ScreenInflater {
+    public View rootView;
+    public final LayoutInflater inflater;
+    public final ViewGroup container;
+
+    public ScreenInflater(LayoutInflater inflater, ViewGroup container) {
+        this.inflater = inflater;
+        this.container = container;
+    }
+
+    /**
+     * Inflates without attaching to container; Screens.push adds the view. The cast is unchecked,
+     * so a wrong T fails where the result is assigned.
+     */
+    public <T extends ViewDataBinding> T inflateBinding(int layoutId) {
+        ViewDataBinding binding = DataBindingUtil
+                .inflate(inflater, layoutId, container, false);
+        rootView = binding.i;
+        return (T) binding;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnonia.whatwillyoubeinthefuture.R;
+
+public class StartBinding extends IncludeBindingBase {
+
+  /**
+   * Three slots: 0 the root, 1 the included social_buttons layout, 2 the R.id.b_start view.
+   */
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
+  public static final SparseIntArray viewIdMap;
+  static {
+    sIncludes.a[0] = new String[]{"social_buttons"};
+    sIncludes.b[0] = new int[]{1};
+    sIncludes.c[0] = new int[]{R.layout.social_buttons};
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.b_start, 2);
+  }
+  public final RelativeLayout root;
+
+  public StartBinding(b.j.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, viewIdMap));
+  }
+
+  private StartBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    // localFieldCount is 1 here, unlike the other bindings; slot 2 is cast to ImageView.
+    super(bindingComponent, root, 1, (ImageView) bindings[2], (SocialButtonsBaseBinding) bindings[1]);
+    this.root = (RelativeLayout) bindings[0];
+    this.root.setTag(null);
+    root.setTag(b.j.a.a_2.dataBinding, this);
+    e();
+  }
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // Starts from bit 0x2 rather than 0x1.
+        mDirtyFlags = 0x2L;
+    }
+    // Invalidating this binding also invalidates the included social buttons.
+    socialButtons.e();
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Also reports pending work when the included binding does.
+    if (socialButtons.d()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // Passes the included binding to ViewDataBinding.c after clearing this binding's flags.
+    ViewDataBinding.c(socialButtons);
+  }
+}

@@ -1,0 +1,27 @@
+package app.util.event;
+
+import app.util.function.Consumer;
+
+import java.util.ArrayList;
+
+public class ListenerList<T extends Object> extends ListenerBase<Consumer<T>> {
+
+    public ArrayList<Consumer<T>> listeners;
+
+    public ListenerList() {
+        listeners = new ArrayList<>();
+    }
+
+    /**
+     * Iterates over a copy, so listeners added or removed during dispatch only take effect on the
+     * next dispatch.
+     */
+    public void dispatch(T args) {
+
+        ArrayList<Consumer<T>> dispatch = new ArrayList<>(listeners);
+
+        for(int i = 0; i < dispatch.size(); i++) {
+            dispatch.get(i).accept(args);
+        }
+    }
+}
