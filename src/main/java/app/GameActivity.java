@@ -1,13 +1,13 @@
 package app;
 
-import b.a.a.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.screen.Screen;
 import app.screen.Screens;
 
 import com.ixnonia.engine.screen.transitions.Transition;
 
-public class GameActivity extends l {
+public class GameActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

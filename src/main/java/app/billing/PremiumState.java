@@ -24,7 +24,7 @@ public class PremiumState {
         // Starts from the stored value, so the state is set before billing reports.
         premiumActive = FeatureKeys.premiumKey.read(false);
         // Refreshes on every billing update, and at once if billing is already connected.
-        BillingManager.listeners.runnables.add(PremiumState::refreshPremium);
+        BillingManager.listeners.queue.add(PremiumState::refreshPremium);
         if (BillingManager.connector.connected) refreshPremium();
     }
 
@@ -44,7 +44,7 @@ public class PremiumState {
         }
 
         // Listeners hear only actual changes, not every refresh.
-        if (premiumActive != beforeState) premiumObservable.notify(premiumSubscription);
+        if (premiumActive != beforeState) premiumObservable.dispatch(premiumSubscription);
     }
 
     public static boolean isSupported() {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ButtonsBinding;
 import app.ui.binding.ContentItemBinding;
@@ -23,6 +23,7 @@ import app.ui.binding.TitleBinding;
 import app.ui.binding.TrialBinding;
 
 import app.ExtraBinderMapper;
+import app.core.AdManager;
 
 import com.ixnonia.whatwillyoubeinthefuture.R;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * Maps layout resources to their generated data bindings.
  */
 @SuppressWarnings("unused")
-public class BindingMapper extends d_2 {
+public class BindingMapper extends DataBinderMapper {
     /**
      * Maps each layout resource id to a case index from 1 to 13. SparseIntArray.get returns 0 for
      * an unknown id, and the lookups below treat 0 as no match.
@@ -59,7 +60,7 @@ public class BindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int bindingIndex = layoutIds.get(layoutId);
         if (bindingIndex > 0) {
             Object tag = view.getTag();
@@ -129,7 +130,7 @@ public class BindingMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) return null;
         if (layoutIds.get(layoutId) > 0) {
             Object tag = views[0].getTag();
@@ -138,10 +139,30 @@ public class BindingMapper extends d_2 {
         return null;
     }
 
+    /**
+     * Finds the layout whose tag "layout/<name>_0" getDataBinder expects; 0 for any other tag.
+     */
     @Override
-    public List<d_2> a() {
-        List<d_2> result = new ArrayList<>(2);
-        result.add(new b.j.a.a.a_2());
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIds.size(); i++) {
+            int layoutId = layoutIds.keyAt(i);
+            if (("layout/" + AdManager.resources.getResourceEntryName(layoutId) + "_0").equals(tag)) return layoutId;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts declare no variables, so no BR id is named here.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ExtraBinderMapper());
         return result;
     }

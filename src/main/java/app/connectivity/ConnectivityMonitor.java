@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import app.lifecycle.ManagerBase;
 import app.util.event.ListenerList;
 
-import d.a.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public class ConnectivityMonitor extends ManagerBase {
 
   //region Variables
 
-  public d.a.b.b_2 subscription;
+  public io.reactivex.disposables.Disposable subscription;
 
   //endregion
 
@@ -55,9 +55,9 @@ public class ConnectivityMonitor extends ManagerBase {
     context = activity;
     // A value is dispatched on every tick, whether or not it changed, so listeners must tolerate
     // repeats.
-    this.subscription = n.a(0L, 500L, TimeUnit.MILLISECONDS, d.a.h.b_2.a())
-      .a(d.a.a.a.b_2.a())
-      .a(tick -> {
+    this.subscription = Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(tick -> {
         boolean connectedValue;
         // getActiveNetworkInfo returns null when no network is active. The catch turns that, and
         // any other failure, into false.

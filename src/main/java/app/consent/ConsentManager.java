@@ -7,6 +7,7 @@ import android.util.Log;
 import app.lifecycle.ManagerBase;
 
 import app.core.AppInitializer;
+import app.binding.FeatureKeys;
 import app.core.prefs.PreferenceFlag;
 
 import com.google.ads.consent.ConsentForm;
@@ -27,10 +28,10 @@ public class ConsentManager extends ManagerBase {
     public ConsentFormController consentForm;
     public boolean personalized;
     /**
-     * this is last consent answer from user
+     * this is last consent answer from user; AdManager reads it for the ad request
      */
     public static PreferenceFlag personalizedPref =
-            new PreferenceFlag("engine::ADS_PERSONALIZED_LAST");
+            FeatureKeys.adsPersonalizedKey;
     public ConsentUpdateListener updateListener;
 
     /**

@@ -214,9 +214,10 @@ public class AdManager {
         if(interstitialAd != null) {
             interstitialAd.interstitial.a((c.d.b.a.a.a_2) null);
             interstitialAd.handler.removeCallbacksAndMessages(null);
-            interstitialAd.closedCallbacks.clear();
-            interstitialAd.loadedCallbacks.clear();
-            interstitialAd.failedCallbacks.clear();
+            interstitialAd.closedSignal.clear();
+            interstitialAd.loadedSignal.clear();
+            interstitialAd.openedSignal.clear();
+            interstitialAd.rewardSignal.clear();
         }
 
         if(rewardAd != null) {

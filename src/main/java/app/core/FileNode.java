@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Unlike ContentNode, children here is a single String, not a list.
+ * The consent settings: the AdMob publisher id and the privacy policy URL.
  */
 public class FileNode {
 
-    public String name;
-    public String children;
+    public String publisherId;
+    public String privacyPolicyUrl;
 }

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public final class FactoryPools {
     private static final int DEFAULT_POOL_SIZE = 20;
 
     /**
-     * Called by FactoryPool.a() whenever the backing pool has no instance to give, that is, when
+     * Called by FactoryPool.acquire() whenever the backing pool has no instance to give, that is, when
      * it returns null.
      */
     public interface Factory<T> {
@@ -63,9 +65,9 @@ public final class FactoryPools {
      * @param <T>     The type of {@link Poolable} for the pool.
      * @return A new pool.
      */
-    public static <T extends Poolable> b.g.g.c_2<T> createPool(b.g.g.c_2<T> pool, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> createPool(Pools.Pool<T> pool, Factory<T> factory) {
         // The unchecked cast lets the single Resetter<Object> stand in for any element type.
-        return new FactoryPool<T>(pool, factory, (Resetter<T>) NOOP_RESETTER);
+        return new FactoryPool<T>(pool, factory, (Resetter<T>) (Resetter<?>) NOOP_RESETTER);
     }
 
     /**
@@ -77,46 +79,46 @@ public final class FactoryPools {
      * @param <T>      The type of items in the pool.
      * @return A new pool.
      */
-    public static <T> b.g.g.c_2<T> createPool(b.g.g.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool<T> createPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
     }
 
     /**
-     * Creates a pool of the given size backed by a {@link b.g.g.d_2}.
+     * Creates a pool of the given size backed by a {@link Pools.SimplePool}.
      *
      * @param size    The size of the pool.
      * @param factory Creates new instances of new poolable items.
      * @param <T>     The type of {@link Poolable} for the pool.
      * @return A new pool.
      */
-    public static <T extends Poolable> b.g.g.c_2<T> createFixedPool(int size, Factory<T> factory) {
-        b.g.g.c_2<T> pool = new b.g.g.d_2(size);
+    public static <T extends Poolable> Pools.Pool<T> createFixedPool(int size, Factory<T> factory) {
+        Pools.Pool<T> pool = new Pools.SimplePool(size);
         return createPool(pool, factory);
     }
 
     /**
-     * Creates a pool of the given size backed by a {@link b.g.g.e_2}.
+     * Creates a pool of the given size backed by a {@link Pools.SynchronizedPool}.
      *
      * @param size    The size of the pool.
      * @param factory Creates new instances of new poolable items.
      * @param <T>     The type of {@link Poolable} for the pool.
      * @return A new pool.
      */
-    public static <T extends Poolable> b.g.g.c_2<T> createBoundedPool(int size, Factory<T> factory) {
-        b.g.g.c_2<T> pool = new b.g.g.e_2(size);
+    public static <T extends Poolable> Pools.Pool<T> createBoundedPool(int size, Factory<T> factory) {
+        Pools.Pool<T> pool = new Pools.SynchronizedPool(size);
         return createPool(pool, factory);
     }
 
     /**
      * Creates a pool of lists with a size of {@value DEFAULT_POOL_SIZE}
-     * backed by a {@link b.g.g.e_2}.
+     * backed by a {@link Pools.SynchronizedPool}.
      *
      * @param <T> Item to be pooled.
      * @return An newly created pool.
      */
-    public static <T> b.g.g.c_2<List<T>> createListPool() {
+    public static <T> Pools.Pool<List<T>> createListPool() {
         // Lists come from ListFactory and pass through ListResetter each time one is released.
-        b.g.g.c_2<List<T>> wrappedPool = new b.g.g.e_2(DEFAULT_POOL_SIZE);
+        Pools.Pool<List<T>> wrappedPool = new Pools.SynchronizedPool(DEFAULT_POOL_SIZE);
         return createPool(wrappedPool, new ListFactory(), new ListResetter());
     }
 
@@ -124,13 +126,13 @@ public final class FactoryPools {
      * Pool that creates missing instances with a {@link Factory} and resets released
      * instances with a {@link Resetter}.
      */
-    private static final class FactoryPool<T> implements b.g.g.c_2<T> {
+    private static final class FactoryPool<T> implements Pools.Pool<T> {
 
-        public final b.g.g.c_2<T> pool;
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(b.g.g.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -141,8 +143,8 @@ public final class FactoryPools {
          * must return a PoolState.Default, or the cast below throws ClassCastException.
          */
         @Override
-        public T a() {
-            T result = pool.a();
+        public T acquire() {
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // Checking the tag first means the message is only built when verbose logging is
@@ -162,10 +164,10 @@ public final class FactoryPools {
 
         /**
          * Marks a Poolable as released before resetting it. The result is whatever the backing
-         * pool's a(instance) returns, and the reset runs either way.
+         * pool's release(instance) returns, and the reset runs either way.
          */
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof Poolable) {
                 ((PoolState.Default) ((Poolable) instance).getState()).released = true;
             }
@@ -173,7 +175,7 @@ public final class FactoryPools {
             // Reset comes before the hand-back, so any instance held by the backing pool has
             // already been reset.
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

@@ -78,6 +78,13 @@ public abstract class Screen {
     }
 
     /**
+     * pauses the screen for good when its activity is recreated, so none of its posts run
+     */
+    public void release() {
+        pause();
+    }
+
+    /**
      * whether this screen handles back press itself
      */
     public boolean handlesBackPress() {

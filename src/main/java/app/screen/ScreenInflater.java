@@ -24,7 +24,7 @@ public class ScreenInflater {
     public <T extends ViewDataBinding> T inflateBinding(int layoutId) {
         ViewDataBinding binding = DataBindingUtil
                 .inflate(inflater, layoutId, container, false);
-        rootView = binding.i;
+        rootView = binding.getRoot();
         return (T) binding;
     }
 }

@@ -75,7 +75,7 @@ public class Screens {
             currentTransition.onFinish();
             // Stack refresh and shownCallbacks wait for the transition's completion, while
             // pushCallbacks fire right away.
-            currentTransition.completion.dispatch(() -> {
+            currentTransition.completion.setPending(() -> {
                 refreshStack();
                 shownCallbacks.dispatch(screen);
             });

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Content;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.parser.ButtonDataJson;
-import com.ixnonia.whatwillyoubeinthefuture.core.app_data.parser.ContentParser$1;
+import com.ixnonia.whatwillyoubeinthefuture.core.app_data.parser.ParsedScanner;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.parser.PredictionsJson;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public class ContentLoader {
     // An IOException from listing propagates; an empty directory yields a Content with no
     // scanners.
     String[] files = assets.list(path);
-    Arrays.sort(files, new g.a.a.a.a_2());
+    Arrays.sort(files, java.util.Comparator.naturalOrder());
 
     Content content = new Content();
     for (String file: files) {
@@ -33,7 +33,7 @@ public class ContentLoader {
       ButtonDataJson button = ButtonDataJson.parseData(assets, buttonPath);
       String buttonPredictionsPath = new File(buttonDir, "predictions.json").getPath();
       PredictionsJson buttonPredictions = PredictionsJson.parse(assets, buttonPredictionsPath);
-      ContentParser$1 scanner = new ContentParser$1(this, button, buttonDir, buttonPredictions);
+      ParsedScanner scanner = new ParsedScanner(this, button, buttonDir, buttonPredictions);
       content.scanners.add(scanner);
     }
     return content;

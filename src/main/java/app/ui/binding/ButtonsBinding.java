@@ -25,18 +25,18 @@ public class ButtonsBinding extends ButtonsBindingBase {
   }
   public final RelativeLayout root;
 
-  public ButtonsBinding(b.j.f_2 bindingComponent, View root) {
+  public ButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the root plus three mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, viewIdMap));
   }
 
-  private ButtonsBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments go in base order: slot 3, then 1, then 2.
     super(bindingComponent, root, 0, (VButtonsList) bindings[3], (LinearLayout) bindings[1], (FontTextView) bindings[2]);
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   /**
    * All bits are set until the constructor's e() call replaces them with 0x1.
@@ -44,15 +44,15 @@ public class ButtonsBinding extends ButtonsBindingBase {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,11 +62,21 @@ public class ButtonsBinding extends ButtonsBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -15,31 +15,31 @@ public class EmptyBinding extends EmptyBindingBase {
   public static final SparseIntArray viewIdMap = null;
   public final RelativeLayout root;
 
-  public EmptyBinding(b.j.f_2 bindingComponent, View root) {
+  public EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 1 counts the root alone.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, viewIdMap));
   }
 
-  private EmptyBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // The root must be a RelativeLayout, or this cast throws ClassCastException.
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,11 +49,21 @@ public class EmptyBinding extends EmptyBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

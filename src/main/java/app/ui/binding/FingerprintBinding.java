@@ -26,31 +26,31 @@ public class FingerprintBinding extends FingerprintBindingBase {
   }
   public final ConstraintLayout root;
 
-  public FingerprintBinding(b.j.f_2 bindingComponent, View root) {
+  public FingerprintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is the root plus four mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, viewIdMap));
   }
 
-  private FingerprintBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private FingerprintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 fingerprint, 3 and 4 guidelines, 1 image state list, in base signature order.
     super(bindingComponent, root, 0, (VFingerPrint) bindings[2], (Guideline) bindings[3], (Guideline) bindings[4], (VImageStateList) bindings[1]);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     // Locks on this so a check here cannot interleave with a() reading and clearing flags.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -61,11 +61,21 @@ public class FingerprintBinding extends FingerprintBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,9 +13,9 @@ public abstract class IncludeBindingBase extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.image = image;
     this.socialButtons = socialButtons;
-    // socialButtons may be null; only a present include gets its o set to this binding.
+    // socialButtons may be null; only a present include is linked to this binding.
     if (this.socialButtons != null) {
-      this.socialButtons.o = this;
+      setContainedBinding(this.socialButtons);
     }
   }
 }

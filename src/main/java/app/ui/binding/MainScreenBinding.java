@@ -29,33 +29,33 @@ public class MainScreenBinding extends LoadingBindingBase {
   }
   public final RelativeLayout root;
 
-  public MainScreenBinding(b.j.f_2 bindingComponent, View root) {
+  public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 is the root plus six mapped ids; adding an id to viewIdMap needs this raised.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, viewIdMap));
   }
 
-  private MainScreenBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base order, not slot order: 3, 2, 4, 5, 6, 1. A view of another type
     // throws ClassCastException.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (FrameLayout) bindings[2], (RelativeLayout) bindings[4], (AVLoadingIndicatorView) bindings[5], (FontTextView) bindings[6], (FrameLayout) bindings[1]);
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    // Tags the root with this binding under b.j.a.a_2.dataBinding after clearing its plain tag.
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    // Tags the root with this binding under R.id.dataBinding after clearing its plain tag.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,11 +65,21 @@ public class MainScreenBinding extends LoadingBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

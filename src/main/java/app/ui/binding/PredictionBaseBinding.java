@@ -29,7 +29,7 @@ public abstract class PredictionBaseBinding extends ViewDataBinding {
     // The included binding may be null. When present, linking it to this binding routes its rebind
     // requests through the parent.
     if (contained != null) {
-      contained.mContainingBinding = this;
+      setContainedBinding(contained);
     }
     this.image = image;
     this.root = root1;

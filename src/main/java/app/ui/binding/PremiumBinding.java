@@ -34,32 +34,32 @@ public class PremiumBinding extends PremiumBindingBase {
   }
   public final RelativeLayout root;
 
-  public PremiumBinding(b.j.f_2 bindingComponent, View root) {
+  public PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 equals the root plus the eight mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, viewIdMap));
   }
 
-  private PremiumBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base signature: 5 buy, 2 checkmarks, 8 close, 6 consent, 1 content, 7
     // small popup, 4 subtitle, 3 title.
     super(bindingComponent, root, 0, (VButtonBuyPremium) bindings[5], (MyLinearLayout) bindings[2], (ImageView) bindings[8], (FontTextView) bindings[6], (MyRelativeLayout) bindings[1], (VPremiumSmall) bindings[7], (FontTextView) bindings[4], (FontTextView) bindings[3]);
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,11 +72,21 @@ public class PremiumBinding extends PremiumBindingBase {
    * Only takes and clears the dirty bits under the lock.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

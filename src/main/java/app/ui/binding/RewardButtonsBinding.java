@@ -33,8 +33,8 @@ public class RewardButtonsBinding extends TwoButtonsBindingBase {
         , (Button1) bindings[2]
         , (Button1) bindings[1]
         );
-    this.resultButton.setTag(null);
-    this.rewardButton.setTag(null);
+    this.firstButton.setTag(null);
+    this.secondButton.setTag(null);
     this.root = (android.widget.RelativeLayout) bindings[0];
     this.root.setTag(null);
     // Tagging the root view lets the data binding library look this binding up from the view.
@@ -76,14 +76,23 @@ public class RewardButtonsBinding extends TwoButtonsBindingBase {
     // and at no other time.
     if ((dirtyFlags & 0x1L) != 0) {
       String resultText = AdManager.getString(R.string.get_result);
-      resultButton.getBinding().label.setText(resultText);
+      firstButton.getBinding().title.setText(resultText);
       Drawable resultIcon = AdManager.resources.getDrawable(R.drawable.ic_vip);
-      resultButton.getBinding().icon.setImageDrawable(resultIcon);
+      firstButton.getBinding().image.setImageDrawable(resultIcon);
       String rewardText = AdManager.getString(R.string.see_reward_video_to_free_tries);
-      rewardButton.getBinding().label.setText(rewardText);
+      secondButton.getBinding().title.setText(rewardText);
       Drawable rewardIcon = AdManager.resources.getDrawable(R.drawable.ic_reward);
-      rewardButton.getBinding().icon.setImageDrawable(rewardIcon);
+      secondButton.getBinding().image.setImageDrawable(rewardIcon);
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

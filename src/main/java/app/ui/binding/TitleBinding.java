@@ -21,17 +21,17 @@ public class TitleBinding extends TextBindingBase {
   }
   public final MyRelativeLayout root;
 
-  public TitleBinding(b.j.f_2 bindingComponent, View root) {
+  public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 2 must equal the root plus every id in viewIdMap.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, viewIdMap));
   }
 
-  private TitleBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FontTextView) bindings[1]);
     this.root = (MyRelativeLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   /**
    * All bits are set until the constructor's e() call replaces them with 0x1.
@@ -39,15 +39,15 @@ public class TitleBinding extends TextBindingBase {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Reports pending work while any bit remains; a() clears them all.
         if (mDirtyFlags != 0) {
@@ -58,11 +58,21 @@ public class TitleBinding extends TextBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -28,19 +28,19 @@ public class TrialBinding extends TrialBindingBase {
   }
   public final RelativeLayout root;
 
-  public TrialBinding(b.j.f_2 bindingComponent, View root) {
+  public TrialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 must stay equal to one plus the number of viewIdMap entries.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, viewIdMap));
   }
 
-  private TrialBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+  private TrialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are reordered to the base signature: 4 buy, 2 checkmarks, 6 close, 5 consent, 3 days
     // trial, 1 title.
     super(bindingComponent, root, 0, (FontTextView) bindings[4], (MyLinearLayout) bindings[2], (ImageView) bindings[6], (FontTextView) bindings[5], (FontTextView) bindings[3], (FontTextView) bindings[1]);
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(b.j.a.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -48,15 +48,15 @@ public class TrialBinding extends TrialBindingBase {
    * Invalidation sets the single bit 0x1, then calls f().
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,11 +66,21 @@ public class TrialBinding extends TrialBindingBase {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -37,8 +37,8 @@ public class PulseRelocateListener extends AnimatorListenerAdapter {
         view.setY(nextY);
         view.setRotation(VPulseItems.getRandom(items).nextFloat() * 360);
         // White skips the tint and leaves the existing filter in place.
-        if (VPulseItems.getColor(items) != Color.WHITE) {
-            view.setColorFilter(VPulseItems.getJitteredColor(items, VPulseItems.getColor(items)));
+        if (VPulseItems.getImageColor(items) != Color.WHITE) {
+            view.setColorFilter(VPulseItems.randomizeColor(items, VPulseItems.getImageColor(items)));
         }
     }
 }

@@ -40,8 +40,8 @@ public class PulseRestartListener extends AnimatorListenerAdapter {
             view.setY(nextY);
             view.setRotation(VPulseItems.getRandom(items).nextFloat() * 360);
             // White items keep their current filter.
-            if (VPulseItems.getColor(items) != Color.WHITE) {
-                view.setColorFilter(VPulseItems.getJitteredColor(items, VPulseItems.getColor(items)));
+            if (VPulseItems.getImageColor(items) != Color.WHITE) {
+                view.setColorFilter(VPulseItems.randomizeColor(items, VPulseItems.getImageColor(items)));
             }
         }
     }

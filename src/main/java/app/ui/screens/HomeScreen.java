@@ -15,7 +15,7 @@ import app.ui.binding.SocialButtonsBaseBinding;
 
 import com.ixnonia.whatwillyoubeinthefuture.R;
 
-import shared.ui.view.anim.util.FileStore;
+import app.data.FileStore;
 
 public class HomeScreen extends Screen {
 
@@ -32,7 +32,7 @@ public class HomeScreen extends Screen {
   public void inflate(ScreenInflater inflater) {
     binding = inflater.inflateBinding(R.layout.screen_home);
     // The interstitial is requested before ListScreen is pushed.
-    binding.startButton.setOnClickListener(v -> {
+    binding.image.setOnClickListener(v -> {
       AdManager.showInterstitial();
       Screens.push(new ListScreen());
     });
@@ -43,7 +43,7 @@ public class HomeScreen extends Screen {
   public void show() {
     super.show();
     // A new animator is created on each show and cancelled on hide.
-    pulseAnimator = FileStore.pulse(binding.startButton, .9f, 1f);
+    pulseAnimator = FileStore.pulse(binding.image, .9f, 1f);
     pulseAnimator.start();
   }
 

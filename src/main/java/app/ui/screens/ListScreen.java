@@ -12,7 +12,7 @@ import app.ui.binding.ButtonsBindingBase;
 import com.ixnonia.whatwillyoubeinthefuture.R;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
 
-import shared.ui.view.anim.util.FileStore;
+import app.data.FileStore;
 
 public class ListScreen extends Screen {
 
@@ -28,10 +28,10 @@ public class ListScreen extends Screen {
   @Override
   public void inflate(ScreenInflater inflater) {
     binding = inflater.inflateBinding(R.layout.screen_list);
-    binding.contentList.setContent(AdManager.content);
+    binding.buttonsList.setContent(AdManager.content);
     // The listener is added on every inflate, so inflating the same instance again registers it a
     // second time.
-    binding.contentList.scannerClicked.listeners.add((Consumer<Scanner>) this::onScannerSelected);
+    binding.buttonsList.scannerClicked.listeners.add((Consumer<Scanner>) this::onScannerSelected);
   }
 
   public final void onScannerSelected(Scanner scanner) {
@@ -44,7 +44,7 @@ public class ListScreen extends Screen {
   public void show() {
     super.show();
     // Pulses from .9 to 1 while visible; hide cancels it.
-    pulseAnimator = FileStore.pulse(binding.pulsingView, .9f, 1f);
+    pulseAnimator = FileStore.pulse(binding.titleText, .9f, 1f);
     pulseAnimator.start();
   }
 

@@ -14,7 +14,7 @@ import com.ixnonia.whatwillyoubeinthefuture.R;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Prediction;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
 
-import shared.ui.view.anim.util.FileStore;
+import app.data.FileStore;
 
 public class PredictionScreen extends Screen {
 
@@ -53,9 +53,9 @@ public class PredictionScreen extends Screen {
     // A new random prediction is drawn on each inflate.
     Prediction prediction = scanner.predictions.getRandomElement();
     binding.text.setText(prediction.text.getLocaleString());
-    c.b.a.c_2.c(context)
-      .a(prediction.image.getUri())
-      .a(binding.image);
+    com.bumptech.glide.Glide.with(context)
+      .load(prediction.image.getUri())
+      .into(binding.image);
     // Reuses HomeScreen's wiring for the included social buttons.
     HomeScreen.setupButtons(this.context, binding.socialButtons);
   }

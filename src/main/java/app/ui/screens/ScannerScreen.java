@@ -14,15 +14,15 @@ import com.app.main.scan.ScanEvents;
 import com.ixnonia.whatwillyoubeinthefuture.R;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
 
-import d.a.b.b_2;
-import d.a.e.b.a_2;
-import d.a.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Scheduler;
 
 import io.reactivex.internal.operators.observable.ObservableTimer;
 
 import java.util.concurrent.TimeUnit;
 
-import shared.ui.view.anim.util.FileStore;
+import app.data.FileStore;
 
 /**
  * Holding the scan area starts a timed scan. Lifting early cancels it; holding for the full time
@@ -39,7 +39,7 @@ public class ScannerScreen extends Screen {
   //region Variables
 
   public FingerprintBindingBase binding;
-  public b_2 scanTimer;
+  public Disposable scanTimer;
   public ValueAnimator pulseAnimator;
 
   //endregion
@@ -59,27 +59,27 @@ public class ScannerScreen extends Screen {
   public void inflate(ScreenInflater inflater) {
     binding = inflater.inflateBinding(R.layout.screen_fingerprint_scanner);
 
-    binding.imagesView.setImageList(scanner.getAllUniqueImagesUri());
+    binding.imageStateList.setImageList(scanner.getAllUniqueImagesUri());
 
-    binding.scanArea.setOnTouchListener((v, event) -> {
+    binding.fingerprint.setOnTouchListener((v, event) -> {
       switch (event.getAction()) {
         // Returning true for ACTION_DOWN is what makes Android deliver the later UP and CANCEL
         // events to this listener.
         case MotionEvent.ACTION_DOWN:
           stopPulse();
-          binding.scanArea.startScanning();
-          binding.imagesView.startScanning();
+          binding.fingerprint.startScanning();
+          binding.imageStateList.startScanning();
 
           // Math.max clamps a negative resource value to 0, which fires at once. With
           // scanning_seconds of 3, the push happens 3 seconds after touch-down.
           long totalTime = AdManager.resources.getInteger(R.integer.scanning_seconds);
           TimeUnit unit = TimeUnit.SECONDS;
-          r scheduler = d.a.h.b_2.a();
-          a_2.a(unit, "unit is null");
-          a_2.a(scheduler, "scheduler is null");
-          this.scanTimer = c.d.b.a.b.d.d_2.a(new ObservableTimer(Math.max(totalTime, 0L), unit, scheduler))
-            .a(d.a.a.a.b_2.a())
-            .a(tick -> {
+          Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
+          ObjectHelper.requireNonNull(unit, "unit is null");
+          ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+          this.scanTimer = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableTimer(Math.max(totalTime, 0L), unit, scheduler))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(tick -> {
               ScanEvents.onScanFinished();
               Screens.push(new PredictionScreen());
             });
@@ -108,8 +108,8 @@ public class ScannerScreen extends Screen {
     super.hide();
     // Disposing on hide stops the timer from pushing a screen after this one is gone.
     stopPulse();
-    binding.scanArea.stopScanning();
-    binding.imagesView.stopScanning();
+    binding.fingerprint.stopScanning();
+    binding.imageStateList.stopScanning();
     if (scanTimer != null) scanTimer.dispose();
   }
 
@@ -120,7 +120,7 @@ public class ScannerScreen extends Screen {
   public final void startPulse() {
     // Stopping first keeps only one animator running when startPulse is called repeatedly.
     stopPulse();
-    pulseAnimator = FileStore.pulse(binding.scanArea, .8f, 1f);
+    pulseAnimator = FileStore.pulse(binding.fingerprint, .8f, 1f);
     pulseAnimator.setDuration(500L);
     pulseAnimator.start();
   }
@@ -134,8 +134,8 @@ public class ScannerScreen extends Screen {
   }
 
   public final void resetScan() {
-    binding.scanArea.stopScanning();
-    binding.imagesView.stopScanning();
+    binding.fingerprint.stopScanning();
+    binding.imageStateList.stopScanning();
     if (scanTimer != null) scanTimer.dispose();
   }
 

@@ -41,14 +41,14 @@ public class MainActivity extends GameActivity {
 		
 		final LoadingBindingBase bindings = views = DataBindingUtil.setContentView(this, R.layout.main);
 		
-		bindings.q.setOnClickListener(v -> onBackPressed());
+		bindings.backButton.setOnClickListener(v -> onBackPressed());
 		// Starts hidden; visibilityListener shows it once a stacked screen passes Screens.canShow.
-		bindings.q.setVisibility(View.INVISIBLE);
+		bindings.backButton.setVisibility(View.INVISIBLE);
 		
-		AdManager.attachBanner(bindings.r);
+		AdManager.attachBanner(bindings.bannerContainer);
 		
 		// Move the screen stack into the new container
-		FrameLayout container = bindings.t;
+		FrameLayout container = bindings.screensContainer;
 		// Screens state is static, so after recreation it still holds the old activity's screens
 		// and container. Release and clear them before attaching the new container.
 		Screens.stack.forEachItem(Screen::release);
@@ -65,12 +65,12 @@ public class MainActivity extends GameActivity {
 			// Each enabled manager is disabled and its pending handler messages dropped before
 			// release, so nothing calls back into the old activity. A throwing release is ignored
 			// so the remaining managers are still processed.
-			for (ManagerBase manager : managers.managerList) {
-				manager.callbacks.clear();
+			for (ManagerBase manager : managers.managers) {
+				manager.listeners.clear();
 				String message = "Manager " + manager.getClass().getSimpleName() + " call Relase";
-				if (manager.enabled) {
-					manager.enabled = false;
-					manager.ready = false;
+				if (manager.initialized) {
+					manager.initialized = false;
+					manager.released = false;
 					manager.handler.removeCallbacksAndMessages(null);
 					Runnable release = () -> manager.release();
 					new StringBuilder("cant disable manager ").append(manager.getClass().getSimpleName()).toString();
@@ -80,18 +80,18 @@ public class MainActivity extends GameActivity {
 					catch (Throwable ignore) {}
 				}
 			}
-			managers.managerList.clear();
+			managers.managers.clear();
 		}
 		managers = new ManagerInitTracker(this);
 		managers.addManager(ConsentManager.INSTANCE);
-		managers.addManager(ConnectivityMonitor.instance);
+		managers.addManager(ConnectivityMonitor.INSTANCE);
 		final ManagerInitTracker tracker = managers;
 		// The ready callback and listener are set before initialization starts, so a manager that
 		// becomes ready at once is not missed.
-		tracker.readyCallback = this::openMainScreen;
-		tracker.managerList.addReadyListener(manager -> tracker.onManagerReady(manager));
-		tracker.managerList.buildInitializationTree(tracker.context);
-		tracker.managerList.initFreeManagers(tracker.context);
+		tracker.onAllReady = this::openMainScreen;
+		tracker.managers.addReadyListener(manager -> tracker.onManagerDone(manager));
+		tracker.managers.buildInitializationTree(tracker.activity);
+		tracker.managers.initFreeManagers(tracker.activity);
 	}
 	
 	@Override
@@ -119,13 +119,13 @@ public class MainActivity extends GameActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		ConnectivityMonitor.instance.connected.listeners.add(loadingListener);
+		ConnectivityMonitor.INSTANCE.connected.listeners.add(loadingListener);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		ConnectivityMonitor.instance.connected.listeners.remove(loadingListener);
+		ConnectivityMonitor.INSTANCE.connected.listeners.remove(loadingListener);
 	}
 	
 	public final void openMainScreen() {
@@ -137,7 +137,7 @@ public class MainActivity extends GameActivity {
 	 * invisible.
 	 */
 	public final Consumer<Screen> visibilityListener = it -> {
-		views.q.setVisibility(
+		views.backButton.setVisibility(
 				Screens.stack.filter(Screens::canShow).size() == 0 ?
 				View.INVISIBLE :
 				View.VISIBLE);
@@ -161,6 +161,6 @@ public class MainActivity extends GameActivity {
 		if (!loading) {
 			PremiumState.isSupported();
 		}
-		views.s.setVisibility(View.INVISIBLE);
+		views.networkErrorContainer.setVisibility(View.INVISIBLE);
 	};
 }

@@ -17,8 +17,8 @@ public class MyApplication extends Application {
 	
 	public final void initAdsConfig() {
 		AppInitializer.initialize(this);
-		AppInitializer.settings.publisherId = AdManager.getString(R.string.admob_publisher_id);
-		AppInitializer.settings.consentUrl = AdManager.getString(R.string.consent_url);
+		AppInitializer.entry.publisherId = AdManager.getString(R.string.admob_publisher_id);
+		AppInitializer.entry.privacyPolicyUrl = AdManager.getString(R.string.consent_url);
 	}
 	
 	@Override
@@ -50,7 +50,7 @@ public class MyApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// initAdsConfig fills AppInitializer.settings before AdManager.initialize runs; keep this
+		// initAdsConfig fills AppInitializer.entry before AdManager.initialize runs; keep this
 		// order.
 		initYandexMetrica();
 		initAdsConfig();

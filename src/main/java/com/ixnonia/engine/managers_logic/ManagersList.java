@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.lifecycle.ManagerBase;
 import app.lifecycle.ManagerCompletionCounter;
-import app.util.annotation.MessageFormat;
+import app.util.annotation.TypeList;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -12,14 +12,14 @@ import java.util.List;
 
 /**
  * Registry of managers; each declares its dependencies by listing manager classes in a
- * MessageFormat annotation.
+ * TypeList annotation.
  */
 public class ManagersList extends ArrayList<ManagerBase> {
     //find all Managers that the given manager depends on
     public List<ManagerBase> findManagerDependenciesFor(ManagerBase newManager) {
         // Null means no dependencies: either no annotation, or an annotation that lists no
         // classes.
-        MessageFormat annotation = newManager.getClass().getAnnotation(MessageFormat.class);
+        TypeList annotation = newManager.getClass().getAnnotation(TypeList.class);
 
         if (annotation == null) {
             return null;

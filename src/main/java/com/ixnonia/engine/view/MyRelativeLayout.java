@@ -1,6 +1,6 @@
 package com.ixnonia.engine.view;
 
-import lib.common.ui.view.util.FileStore;
+import app.data.FileStore;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package com.ixnonia.engine.core.disc;
 
-import app.storage.FileStore;
+import app.data.FileStore;
 
 import java.io.File;
 import java.io.Serializable;
@@ -28,7 +28,7 @@ public class DiscAdapter<TObject extends Serializable> implements Serializable {
             Serializable o = FileStore.read(FileStore.cacheDir + File.separator + filename);
             return o != null ? (TObject) o : defaultObject;
         } else {
-            Serializable o = FileStore.read(FileStore.localDir + File.separator + filename);
+            Serializable o = FileStore.read(FileStore.filesDir + File.separator + filename);
             return o != null ? (TObject) o : defaultObject;
         }
     }
@@ -37,7 +37,7 @@ public class DiscAdapter<TObject extends Serializable> implements Serializable {
         if (place == Place.CACHE) {
             FileStore.write(object, FileStore.cacheDir + File.separator + filename);
         } else {
-            FileStore.write(object, FileStore.localDir + File.separator + filename);
+            FileStore.write(object, FileStore.filesDir + File.separator + filename);
         }
     }
 

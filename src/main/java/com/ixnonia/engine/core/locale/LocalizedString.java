@@ -1,6 +1,6 @@
 package com.ixnonia.engine.core.locale;
 
-import app.storage.FileStore;
+import app.data.FileStore;
 
 import com.ixnonia.engine.extensions.ArrayListE;
 
@@ -45,11 +45,11 @@ public class LocalizedString implements Serializable{
     }
 
     /**
-     * Fallback order: FileStore.locale, then "en", then any stored value in HashMap order, then
+     * Fallback order: FileStore.language, then "en", then any stored value in HashMap order, then
      * "NULL".
      */
     public String getLocaleString() {
-        String currentLocale = FileStore.locale;
+        String currentLocale = FileStore.language;
         String string = mStrings.get(currentLocale);
 
         if (string == null) {

@@ -1,6 +1,6 @@
 package com.ixnonia.whatwillyoubeinthefuture.core.app_data.parser;
 
-import app.core.game.services.content.parser.ContentParser;
+import app.content.loader.ContentLoader;
 
 import com.ixnonia.engine.core.locale.LocalizedString;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Image;
@@ -12,12 +12,12 @@ import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
  */
 public class ParsedScanner extends Scanner {
 	
-	public final ContentParser loader;
+	public final ContentLoader loader;
 	public final ButtonDataJson buttonDataJson;
 	public final String path;
 	public final PredictionsJson predictionsJson;
 	
-	public ParsedScanner(ContentParser loader, ButtonDataJson buttonDataJson, String path, PredictionsJson predictionsJson) {
+	public ParsedScanner(ContentLoader loader, ButtonDataJson buttonDataJson, String path, PredictionsJson predictionsJson) {
 		this.loader = loader;
 		this.buttonDataJson = buttonDataJson;
 		this.path = path;

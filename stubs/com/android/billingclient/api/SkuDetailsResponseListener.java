@@ -1,0 +1,9 @@
+// Stand-in for the billing library's SKU details listener.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetails);
+}

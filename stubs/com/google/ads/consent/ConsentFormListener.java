@@ -1,0 +1,15 @@
+// Stand-in for the consent SDK's form listener.
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+
+    /** The form loaded. */
+    public void a() {
+    }
+
+    public void onConsentFormError(String errorDescription) {
+    }
+
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
+}
