@@ -1,0 +1,43 @@
+package com.ixnonia.whatwillyoubeinthefuture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.ads.InterstitialAd;
+import app.core.AdManager;
+
+import org.junit.Test;
+
+public class AdsTest extends AppTestBase {
+
+    @Test
+    public void theBannerSitsInItsContainerAndALoadedInterstitialShows() {
+        startToHome();
+        assertTrue(AdManager.adsEnabled);
+        assertTrue("a personalised request carries no extras", AdManager.adRequest.a.isEmpty());
+        assertSame(AdManager.bannerAd.adView, activity.views.bannerContainer.getChildAt(0));
+
+        int[] opened = {0};
+        AdManager.interstitialAd.openedSignal.queue.add(() -> opened[0]++);
+        assertTrue(AdManager.showInterstitial());
+        assertEquals(1, opened[0]);
+        assertFalse("a shown interstitial is gone until the next load", AdManager.showInterstitial());
+    }
+
+    @Test
+    public void aFailedInterstitialLoadIsRetried() {
+        startToHome();
+        InterstitialAd ad = AdManager.interstitialAd;
+        int[] loadedReports = {0};
+        // The ad's loaded callback runs closedSignal on every report.
+        ad.closedSignal.queue.add(() -> loadedReports[0]++);
+
+        ad.a(2);
+        idle(4900);
+        assertEquals(0, loadedReports[0]);
+        idle(200);
+        assertEquals(1, loadedReports[0]);
+    }
+}
