@@ -16,8 +16,8 @@ public final class FactoryPools {
     private static final int DEFAULT_POOL_SIZE = 20;
 
     /**
-     * Called by FactoryPool.acquire() whenever the backing pool has no instance to give, that is, when
-     * it returns null.
+     * Called by FactoryPool.acquire() whenever the backing pool has no instance to give, that is,
+     * when it returns null.
      */
     public interface Factory<T> {
         T create();

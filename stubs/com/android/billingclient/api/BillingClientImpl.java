@@ -29,7 +29,7 @@ public class BillingClientImpl extends BillingClient {
 
     public BillingClientImpl(Context context, PurchasesUpdatedListener listener) {
         this.mApplicationContext = context.getApplicationContext();
-        this.mBroadcastManager = new BillingBroadcastManager(mApplicationContext, listener);
+        this.mBroadcastManager = new BillingBroadcastManager(mApplicationContext);
     }
 
     public boolean isReady() {

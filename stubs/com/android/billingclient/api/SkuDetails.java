@@ -1,4 +1,4 @@
-// Stand-in for the billing library's SKU details: the parsed details JSON.
+// Stand-in for the billing library's SKU details: refuses details that are not a JSON object.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -6,9 +6,7 @@ import org.json.JSONObject;
 
 public class SkuDetails {
 
-    public final JSONObject mParsedJson;
-
     public SkuDetails(String json) throws JSONException {
-        this.mParsedJson = new JSONObject(json);
+        new JSONObject(json);
     }
 }

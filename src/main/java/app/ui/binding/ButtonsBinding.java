@@ -39,7 +39,7 @@ public class ButtonsBinding extends ButtonsBindingBase {
     invalidateAll();
   }
   /**
-   * All bits are set until the constructor's e() call replaces them with 0x1.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 

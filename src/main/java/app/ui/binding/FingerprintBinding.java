@@ -51,7 +51,8 @@ public class FingerprintBinding extends FingerprintBindingBase {
 
   @Override
   public boolean hasPendingBindings() {
-    // Locks on this so a check here cannot interleave with a() reading and clearing flags.
+    // Locks on this so a check here cannot interleave with executeBindings() reading and clearing
+    // flags.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

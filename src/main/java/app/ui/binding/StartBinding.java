@@ -71,7 +71,8 @@ public class StartBinding extends IncludeBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    // Passes the included binding to ViewDataBinding.executeBindingsOn after clearing this binding's flags.
+    // Passes the included binding to ViewDataBinding.executeBindingsOn after clearing this
+    // binding's flags.
     ViewDataBinding.executeBindingsOn(socialButtons);
   }
 

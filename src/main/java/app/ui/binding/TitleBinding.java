@@ -34,7 +34,7 @@ public class TitleBinding extends TextBindingBase {
     invalidateAll();
   }
   /**
-   * All bits are set until the constructor's e() call replaces them with 0x1.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -49,7 +49,7 @@ public class TitleBinding extends TextBindingBase {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        // Reports pending work while any bit remains; a() clears them all.
+        // Reports pending work while any bit remains; executeBindings() clears them all.
         if (mDirtyFlags != 0) {
             return true;
         }

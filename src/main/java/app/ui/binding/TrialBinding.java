@@ -45,7 +45,7 @@ public class TrialBinding extends TrialBindingBase {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   /**
-   * Invalidation sets the single bit 0x1, then calls f().
+   * Invalidation sets the single bit 0x1, then calls requestRebind().
    */
   @Override
   public void invalidateAll() {

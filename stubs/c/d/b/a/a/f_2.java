@@ -14,7 +14,6 @@ public class f_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private a_2 listener;
-    private String adUnitId;
     private boolean loaded;
 
     public f_2(Context context) {
@@ -22,7 +21,6 @@ public class f_2 {
 
     /** Sets the ad unit id. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener; null detaches it. */

@@ -14,8 +14,6 @@ public class AdView extends View {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private a_2 listener;
-    private d_2 adSize;
-    private String adUnitId;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -23,11 +21,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(d_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener; null detaches it. */

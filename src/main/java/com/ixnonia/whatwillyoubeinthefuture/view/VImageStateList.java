@@ -15,45 +15,45 @@ import com.ixnonia.engine.extensions.ArrayListE;
  */
 public class VImageStateList extends ImageView {
 
-    public static final long STEP_MILLIS = 150L;
+	public static final long STEP_MILLIS = 150L;
 
-    public ArrayListE<Uri> images = new ArrayListE<>();
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable step = new Runnable() {
-        @Override
-        public void run() {
-            showImage(images.getNext());
-            handler.postDelayed(this, STEP_MILLIS);
-        }
-    };
+	public ArrayListE<Uri> images = new ArrayListE<>();
+	public final Handler handler = new Handler(Looper.getMainLooper());
+	public final Runnable step = new Runnable() {
+		@Override
+		public void run() {
+			showImage(images.getNext());
+			handler.postDelayed(this, STEP_MILLIS);
+		}
+	};
 
-    public VImageStateList(Context context) {
-        super(context);
-    }
+	public VImageStateList(Context context) {
+		super(context);
+	}
 
-    public VImageStateList(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public VImageStateList(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    public void setImageList(ArrayListE<Uri> images) {
-        this.images = images;
-        if (images.any()) {
-            showImage(images.getNext());
-        }
-    }
+	public void setImageList(ArrayListE<Uri> images) {
+		this.images = images;
+		if (images.any()) {
+			showImage(images.getNext());
+		}
+	}
 
-    public void startScanning() {
-        handler.removeCallbacks(step);
-        if (images.any()) {
-            handler.postDelayed(step, STEP_MILLIS);
-        }
-    }
+	public void startScanning() {
+		handler.removeCallbacks(step);
+		if (images.any()) {
+			handler.postDelayed(step, STEP_MILLIS);
+		}
+	}
 
-    public void stopScanning() {
-        handler.removeCallbacks(step);
-    }
+	public void stopScanning() {
+		handler.removeCallbacks(step);
+	}
 
-    public final void showImage(Uri uri) {
-        Glide.with(getContext()).load(uri).into(this);
-    }
+	public final void showImage(Uri uri) {
+		Glide.with(getContext()).load(uri).into(this);
+	}
 }

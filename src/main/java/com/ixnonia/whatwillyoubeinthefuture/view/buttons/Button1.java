@@ -16,23 +16,23 @@ import com.ixnonia.whatwillyoubeinthefuture.R;
  */
 public class Button1 extends FrameLayout {
 
-    public ContentItemBaseBinding binding;
+	public ContentItemBaseBinding binding;
 
-    public Button1(Context context) {
-        super(context);
-        init(context);
-    }
+	public Button1(Context context) {
+		super(context);
+		init(context);
+	}
 
-    public Button1(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context);
-    }
+	public Button1(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
 
-    public final void init(Context context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_button_1, this, true);
-    }
+	public final void init(Context context) {
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_button_1, this, true);
+	}
 
-    public ContentItemBaseBinding getBinding() {
-        return binding;
-    }
+	public ContentItemBaseBinding getBinding() {
+		return binding;
+	}
 }

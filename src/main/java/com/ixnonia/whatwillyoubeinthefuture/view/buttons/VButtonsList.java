@@ -16,27 +16,27 @@ import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
  */
 public class VButtonsList extends MyLinearLayout {
 
-    public final ListenerList<Scanner> scannerClicked = new ListenerList<>();
+	public final ListenerList<Scanner> scannerClicked = new ListenerList<>();
 
-    public VButtonsList(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
+	public VButtonsList(Context context) {
+		super(context);
+		setOrientation(VERTICAL);
+	}
 
-    public VButtonsList(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-    }
+	public VButtonsList(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+	}
 
-    public void setContent(Content content) {
-        removeAllViews();
-        for (Scanner scanner : content.scanners) {
-            Button1 button = new Button1(getContext());
-            ContentItemBaseBinding binding = button.getBinding();
-            Glide.with(getContext()).load(scanner.buttonIcon.getUri()).into(binding.image);
-            binding.title.setText(scanner.buttonText.getLocaleString());
-            button.setOnClickListener(v -> scannerClicked.dispatch(scanner));
-            addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
-    }
+	public void setContent(Content content) {
+		removeAllViews();
+		for (Scanner scanner : content.scanners) {
+			Button1 button = new Button1(getContext());
+			ContentItemBaseBinding binding = button.getBinding();
+			Glide.with(getContext()).load(scanner.buttonIcon.getUri()).into(binding.image);
+			binding.title.setText(scanner.buttonText.getLocaleString());
+			button.setOnClickListener(v -> scannerClicked.dispatch(scanner));
+			addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		}
+	}
 }

@@ -18,41 +18,41 @@ import com.ixnonia.whatwillyoubeinthefuture.R;
  */
 public class VFingerPrint extends FrameLayout {
 
-    public static final long SCAN_MILLIS = 1000L;
+	public static final long SCAN_MILLIS = 1000L;
 
-    public FingerprintScannerBinding binding;
-    public ValueAnimator scanAnimator;
+	public FingerprintScannerBinding binding;
+	public ValueAnimator scanAnimator;
 
-    public VFingerPrint(Context context) {
-        super(context);
-        init(context);
-    }
+	public VFingerPrint(Context context) {
+		super(context);
+		init(context);
+	}
 
-    public VFingerPrint(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context);
-    }
+	public VFingerPrint(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
 
-    public final void init(Context context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_fingerprint, this, true);
-    }
+	public final void init(Context context) {
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_fingerprint, this, true);
+	}
 
-    public void startScanning() {
-        stopScanning();
-        ImageView line = binding.fingerprint;
-        scanAnimator = ValueAnimator.ofFloat(0f, Math.max(getHeight() - line.getHeight(), 0));
-        scanAnimator.setDuration(SCAN_MILLIS);
-        scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        scanAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        scanAnimator.addUpdateListener(a -> line.setTranslationY((float) a.getAnimatedValue()));
-        scanAnimator.start();
-    }
+	public void startScanning() {
+		stopScanning();
+		ImageView line = binding.fingerprint;
+		scanAnimator = ValueAnimator.ofFloat(0f, Math.max(getHeight() - line.getHeight(), 0));
+		scanAnimator.setDuration(SCAN_MILLIS);
+		scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		scanAnimator.setRepeatMode(ValueAnimator.REVERSE);
+		scanAnimator.addUpdateListener(a -> line.setTranslationY((float) a.getAnimatedValue()));
+		scanAnimator.start();
+	}
 
-    public void stopScanning() {
-        if (scanAnimator != null) {
-            scanAnimator.cancel();
-            scanAnimator = null;
-        }
-        binding.fingerprint.setTranslationY(0f);
-    }
+	public void stopScanning() {
+		if (scanAnimator != null) {
+			scanAnimator.cancel();
+			scanAnimator = null;
+		}
+		binding.fingerprint.setTranslationY(0f);
+	}
 }

@@ -9,11 +9,11 @@ import android.view.View;
  */
 public class VButtonBuyPremium extends View {
 
-    public VButtonBuyPremium(Context context) {
-        super(context);
-    }
+	public VButtonBuyPremium(Context context) {
+		super(context);
+	}
 
-    public VButtonBuyPremium(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public VButtonBuyPremium(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -9,11 +9,11 @@ import android.view.View;
  */
 public class VPremiumSmall extends View {
 
-    public VPremiumSmall(Context context) {
-        super(context);
-    }
+	public VPremiumSmall(Context context) {
+		super(context);
+	}
 
-    public VPremiumSmall(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public VPremiumSmall(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }
