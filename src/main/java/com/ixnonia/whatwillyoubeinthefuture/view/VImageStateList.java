@@ -27,10 +27,6 @@ public class VImageStateList extends ImageView {
 		}
 	};
 
-	public VImageStateList(Context context) {
-		super(context);
-	}
-
 	public VImageStateList(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

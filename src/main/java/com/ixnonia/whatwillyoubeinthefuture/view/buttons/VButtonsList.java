@@ -18,11 +18,6 @@ public class VButtonsList extends MyLinearLayout {
 
 	public final ListenerList<Scanner> scannerClicked = new ListenerList<>();
 
-	public VButtonsList(Context context) {
-		super(context);
-		setOrientation(VERTICAL);
-	}
-
 	public VButtonsList(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

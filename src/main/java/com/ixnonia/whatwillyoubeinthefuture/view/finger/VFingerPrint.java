@@ -23,11 +23,6 @@ public class VFingerPrint extends FrameLayout {
 	public FingerprintScannerBinding binding;
 	public ValueAnimator scanAnimator;
 
-	public VFingerPrint(Context context) {
-		super(context);
-		init(context);
-	}
-
 	public VFingerPrint(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(context);

@@ -9,10 +9,6 @@ import android.view.View;
  */
 public class VButtonBuyPremium extends View {
 
-	public VButtonBuyPremium(Context context) {
-		super(context);
-	}
-
 	public VButtonBuyPremium(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

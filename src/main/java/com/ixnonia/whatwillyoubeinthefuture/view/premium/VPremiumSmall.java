@@ -9,10 +9,6 @@ import android.view.View;
  */
 public class VPremiumSmall extends View {
 
-	public VPremiumSmall(Context context) {
-		super(context);
-	}
-
 	public VPremiumSmall(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
