@@ -52,8 +52,9 @@ public class InterstitialAd extends a_2 {
       }
     }
 
-    // closedSignal runs on every d() call, whether or not the branch above ran.
+    // closedSignal and loadedSignal run on every d() call, whether or not the branch above ran.
     closedSignal.runAll();
+    loadedSignal.runAll();
   }
 
   @Override
@@ -72,7 +73,5 @@ public class InterstitialAd extends a_2 {
     handler.postDelayed(() -> {
       this.interstitial.a(listener);
     }, i == 2 ? 5000L : 30000L);
-    // loadedSignal runs right away, before the delayed call above.
-    loadedSignal.runAll();
   }
 }

@@ -45,7 +45,7 @@ public class ConsentManager extends ManagerBase {
     }
 
     public void requestConsent() {
-        // On a form error the answer loaded in onInit is kept instead of the form's false.
+        // On a form error the current answer is kept instead of the form's false.
         ConsentFormController.ConsentResultCallback callback =
                 (error, isPersonalized) -> persistPersonalized(error ? personalized : isPersonalized);
         // Requires onInit to have run first, or consentForm is null.
@@ -69,6 +69,7 @@ public class ConsentManager extends ManagerBase {
      * notify nobody.
      */
     public final void persistPersonalized(boolean p) {
+        personalized = p;
         personalizedPref.write(p);
         notifyReady();
     }
@@ -160,7 +161,7 @@ public class ConsentManager extends ManagerBase {
             updated = true;
             // User's consent status failed to update.
             Log.e("MY","onFailedToUpdateConsentInfo = " + errorDescription);
-            // Writes back the value loaded in onInit so the manager still becomes ready.
+            // Writes back the current value so the manager still becomes ready.
             setPersonalized(ConsentManager.this, isPersonalized(ConsentManager.this));
         }
     }

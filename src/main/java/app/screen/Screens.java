@@ -125,6 +125,7 @@ public class Screens {
 
     public static void dismiss(Screen screen) {
         screen.pause();
+        stack.remove(screen);
         container.removeView(screen.view);
 
         refreshStack();

@@ -35,10 +35,10 @@ public class FingerprintScannerBinding extends FingerprintBaseBinding {
 
   private FingerprintScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (MyFrameLayout) bindings[1]
-        , (ImageView) bindings[2]
+        , (MyFrameLayout) bindings[3]
+        , (ImageView) bindings[1]
         , (ConstraintLayout) bindings[0]
-        , (ImageView) bindings[3]
+        , (ImageView) bindings[2]
         );
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

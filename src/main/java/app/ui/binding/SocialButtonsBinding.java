@@ -31,10 +31,10 @@ public class SocialButtonsBinding extends SocialButtonsBaseBinding {
 
   private SocialButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[3]
-        , (FontTextView) bindings[4]
         , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (FontTextView) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.FrameLayout) bindings[4]
         );
     this.root = (android.widget.RelativeLayout) bindings[0];
     this.root.setTag(null);

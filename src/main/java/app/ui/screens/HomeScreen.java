@@ -58,21 +58,21 @@ public class HomeScreen extends Screen {
   //region Public Static Methods
 
   public static void setupButtons(Context context, SocialButtonsBaseBinding binding) {
-    binding.share.setOnClickListener(NavigateClickListener.instance);
-    binding.rate.setOnClickListener(v -> {
+    binding.policy.setOnClickListener(NavigateClickListener.instance);
+    binding.moreApps.setOnClickListener(v -> {
       String marketUrl = AdManager.getString(R.string.developer_url);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(marketUrl));
       context.startActivity(intent);
     });
-    binding.moreApps.setOnClickListener(v -> FileStore.openLink(context, StoreLinks.appLink(context)));
+    binding.rate.setOnClickListener(v -> FileStore.openLink(context, StoreLinks.appLink(context)));
     String title = AdManager.getString(R.string.share);
     // For a package name p, the link is the Play Store details URL ending in ?id=p.
     String appUrl = "https://play.google.com/store/apps/details?id=".concat(context.getPackageName());
     // Title and share text are built once here and reused by every click. share_text needs a
     // format slot for the URL, or the URL is left out of the text.
     String content = String.format(AdManager.getString(R.string.share_text), appUrl);
-    binding.policy.setOnClickListener(v -> {
+    binding.share.setOnClickListener(v -> {
       Intent intent = new Intent(Intent.ACTION_SEND);
       intent.putExtra(Intent.EXTRA_TEXT, content);
       intent.setType("text/plain");

@@ -31,12 +31,11 @@ public class AdsTest extends AppTestBase {
         startToHome();
         InterstitialAd ad = AdManager.interstitialAd;
         int[] loadedReports = {0};
-        // The ad's loaded callback runs closedSignal on every report.
-        ad.closedSignal.queue.add(() -> loadedReports[0]++);
+        ad.loadedSignal.queue.add(() -> loadedReports[0]++);
 
         ad.a(2);
         idle(4900);
-        assertEquals(0, loadedReports[0]);
+        assertEquals("a failed load reports nothing loaded", 0, loadedReports[0]);
         idle(200);
         assertEquals(1, loadedReports[0]);
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import app.core.AdManager;
 import app.screen.Screen;
 import app.screen.Screens;
+import app.ui.binding.FingerprintScannerBinding;
 import app.ui.screens.HomeScreen;
 import app.ui.screens.ListScreen;
 import app.ui.screens.PredictionScreen;
@@ -79,6 +80,9 @@ public class NavigationTest extends AppTestBase {
         assertTrue(animal.getAllUniqueImagesUri().contains(Uri.parse("file:///android_asset/content/02_animal/cat.png")));
         awaitImage(screen.binding.imageStateList);
         assertNotNull(screen.binding.imageStateList.getDrawable());
+        FingerprintScannerBinding fingerprint = screen.binding.fingerprint.binding;
+        assertEquals(R.id.background, fingerprint.background.getId());
+        assertEquals(R.id.fingerprint, fingerprint.fingerprint.getId());
     }
 
     @Test
@@ -106,7 +110,7 @@ public class NavigationTest extends AppTestBase {
         assertNotNull("the text is one of the scanner's, in the device language: " + text, shown);
         awaitImage(screen.binding.image);
         assertNotNull(screen.binding.image.getDrawable());
-        screen.binding.socialButtons.rate.performClick();
+        screen.binding.socialButtons.moreApps.performClick();
         assertEquals("its social buttons are wired too", "https://example.com/developer",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }

@@ -55,6 +55,19 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
+    public void dismissingTheTopScreenShowsTheOneBelow() {
+        startToHome();
+        Screen home = Screens.currentScreen();
+        Plain top = push(Mode.DISABLED_ON_BACK_STACK);
+
+        Screens.dismiss(top);
+
+        assertFalse(Screens.stack.contains(top));
+        assertSame(home, Screens.currentScreen());
+        assertTrue(home.attached);
+    }
+
+    @Test
     public void aPushDuringATransitionIsDropped() {
         startToHome();
         assertTrue(Screens.push(new Plain(Mode.DISABLED_ON_BACK_STACK)));

@@ -36,16 +36,16 @@ public class SocialButtonsTest extends AppTestBase {
         SocialButtonsBaseBinding buttons = homeButtons();
 
         buttons.rate.performClick();
-        Intent developer = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, developer.getAction());
-        assertEquals("https://example.com/developer", developer.getDataString());
-
-        buttons.moreApps.performClick();
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(APP_LINK, store.getDataString());
 
-        buttons.policy.performClick();
+        buttons.moreApps.performClick();
+        Intent developer = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, developer.getAction());
+        assertEquals("https://example.com/developer", developer.getDataString());
+
+        buttons.share.performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -55,7 +55,7 @@ public class SocialButtonsTest extends AppTestBase {
 
     @Test
     public void thePrivacyButtonAsksConsentAndTheNextAdRequestFollowsTheAnswer() {
-        homeButtons().share.performClick();
+        homeButtons().policy.performClick();
         idle(500);
 
         answerConsent(false);

@@ -41,6 +41,7 @@ public class StartTest extends AppTestBase {
         answerConsent(true);
 
         assertTrue(ConsentManager.INSTANCE.released);
+        assertTrue(ConsentManager.isPersonalized(ConsentManager.INSTANCE));
         assertTrue(Screens.currentScreen() instanceof HomeScreen);
     }
 

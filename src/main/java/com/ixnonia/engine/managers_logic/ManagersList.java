@@ -9,6 +9,7 @@ import app.util.annotation.TypeList;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Registry of managers; each declares its dependencies by listing manager classes in a
@@ -102,17 +103,17 @@ public class ManagersList extends ArrayList<ManagerBase> {
 
     public void assertManagesHaveNotLoop(){
         for(ManagerBase managerBase   : this){
-            recursiveCheckLoop(managerBase, managerBase);
+            recursiveCheckLoop(managerBase, managerBase, new HashSet<>());
         }
     }
 
     /**
      * Throws when any dependency chain that starts at root leads back to root.
      */
-    private void recursiveCheckLoop(ManagerBase root, ManagerBase target){
+    private void recursiveCheckLoop(ManagerBase root, ManagerBase target, Set<ManagerBase> visited){
         List<ManagerBase> managerBases = findManagerDependenciesFor(target);
 
-        if(managerBases == null){
+        if(managerBases == null || !visited.add(target)){
             return;
         }
 
@@ -121,7 +122,7 @@ public class ManagersList extends ArrayList<ManagerBase> {
                 throw new RuntimeException("Managers has loop dependency!");
             }
 
-            recursiveCheckLoop(root, dependency);
+            recursiveCheckLoop(root, dependency, visited);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ixnonia.engine.screen.transitions;
 
 import android.animation.ValueAnimator;
+import android.util.Log;
 import android.view.View;
 
 import app.screen.Screen;
@@ -66,9 +67,10 @@ public abstract class Transition {
             }
         } catch (Throwable throwable) {
             String build = "transition error. transition =  " + getClass().getSimpleName();
-            // Any failure still ends the transition, so running resets and the completion
-            // callbacks fire.
-            finish();
+            Log.e("Transition", build, throwable);
+            // A failure ends a transition that is still running, so running resets and the
+            // completion callbacks fire, once.
+            if (running) finish();
         }
     }
 

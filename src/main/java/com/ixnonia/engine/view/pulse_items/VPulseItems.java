@@ -242,6 +242,7 @@ public class VPulseItems extends FrameLayout {
         for (View view : imageViews) {
             removeView(view);
         }
+        imageViews.clear();
     }
 
     @Override

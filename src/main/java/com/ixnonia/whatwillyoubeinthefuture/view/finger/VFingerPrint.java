@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -34,7 +34,7 @@ public class VFingerPrint extends FrameLayout {
 
 	public void startScanning() {
 		stopScanning();
-		ImageView line = binding.fingerprint;
+		View line = findViewById(R.id.line);
 		scanAnimator = ValueAnimator.ofFloat(0f, Math.max(getHeight() - line.getHeight(), 0));
 		scanAnimator.setDuration(SCAN_MILLIS);
 		scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -48,6 +48,6 @@ public class VFingerPrint extends FrameLayout {
 			scanAnimator.cancel();
 			scanAnimator = null;
 		}
-		binding.fingerprint.setTranslationY(0f);
+		findViewById(R.id.line).setTranslationY(0f);
 	}
 }
