@@ -3,34 +3,33 @@ package app.ads;
 import android.content.Context;
 import android.os.Handler;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Keeps the request object so a(int) can pass the same one to adView.a again.
+ * Keeps the request object so onAdFailedToLoad can pass the same one to adView.loadAd again.
  */
-public class BannerAd extends a_2 {
+public class BannerAd extends AdListener {
   public AdView adView;
-  public c_2 request;
+  public AdRequest request;
   public Handler handler = new Handler();
 
-  public BannerAd(Context context, String unitId, c_2 request) {
+  public BannerAd(Context context, String unitId, AdRequest request) {
     this.request = request;
 
     this.adView = new AdView(context);
-    this.adView.setAdSize(d_2.g);
+    this.adView.setAdSize(AdSize.SMART_BANNER);
     this.adView.setAdUnitId(unitId);
     this.adView.setAdListener(this);
-    this.adView.a(request);
+    this.adView.loadAd(request);
   }
 
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int errorCode) {
     handler.postDelayed(() -> {
-      adView.a(request);
-    }, i == 2 ? 5000L : 30000L);
+      adView.loadAd(request);
+    }, errorCode == 2 ? 5000L : 30000L);
   }
 }

@@ -5,16 +5,15 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.util.event.RunnableList;
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Each instance owns its signals, so handlers added to one never run for another instance.
  */
-public class InterstitialAd extends a_2 {
-  public f_2 interstitial;
-  public c_2 listener;
+public class InterstitialAd extends AdListener {
+  public com.google.android.gms.ads.InterstitialAd interstitial;
+  public AdRequest request;
   public Handler handler = new Handler();
   public boolean pending;
   public long lastShownTime;
@@ -24,27 +23,27 @@ public class InterstitialAd extends a_2 {
   public final RunnableList closedSignal = new RunnableList();
   public final RunnableList rewardSignal = new RunnableList();
 
-  public InterstitialAd(Context context, String unitId, c_2 listener) {
-    this.listener = listener;
+  public InterstitialAd(Context context, String unitId, AdRequest request) {
+    this.request = request;
 
-    this.interstitial = new f_2(context);
-    this.interstitial.a(unitId);
-    this.interstitial.a(this);
-    this.interstitial.a_5.a(listener.a);
+    this.interstitial = new com.google.android.gms.ads.InterstitialAd(context);
+    this.interstitial.setAdUnitId(unitId);
+    this.interstitial.setAdListener(this);
+    this.interstitial.loadAd(request);
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     // dt counts from the last time the branch below ran, not from when pending was set.
     long dt = System.currentTimeMillis() - lastShownTime;
 
     // Only show while a show request is pending and no more than 3 s old
     if (pending && dt <= 3000) {
       lastShownTime = System.currentTimeMillis();
-      if (this.interstitial.a()) {
-        interstitial.a_5.c();
+      if (this.interstitial.isLoaded()) {
+        interstitial.show();
         pending = false;
-        // rewardSignal runs only when interstitial.a() returned true.
+        // rewardSignal runs only when interstitial.isLoaded() returned true.
         rewardSignal.runAll();
       } else {
         pending = true;
@@ -52,26 +51,26 @@ public class InterstitialAd extends a_2 {
       }
     }
 
-    // closedSignal and loadedSignal run on every d() call, whether or not the branch above ran.
+    // closedSignal and loadedSignal run on every call, whether or not the branch above ran.
     closedSignal.runAll();
     loadedSignal.runAll();
   }
 
   @Override
-  public void a() {
-    this.interstitial.a(listener);
+  public void onAdClosed() {
+    this.interstitial.loadAd(request);
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
     openedSignal.runAll();
   }
 
   @Override
-  public void a(int i) {
-    // Calls interstitial.a(listener) after 5 s for code 2, otherwise after 30 s.
+  public void onAdFailedToLoad(int errorCode) {
+    // Calls interstitial.loadAd(request) after 5 s for code 2, otherwise after 30 s.
     handler.postDelayed(() -> {
-      this.interstitial.a(listener);
-    }, i == 2 ? 5000L : 30000L);
+      this.interstitial.loadAd(request);
+    }, errorCode == 2 ? 5000L : 30000L);
   }
 }

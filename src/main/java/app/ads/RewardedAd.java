@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.util.event.RunnableList;
-import c.d.b.a.a.g.b_2;
-import c.d.b.a.a.g.c_2;
-import c.d.b.a.d.a.ge;
-import c.d.b.a.d.a.j;
-import c.d.b.a.d.a.ke;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class RewardedAd implements c_2 {
+public class RewardedAd implements RewardedVideoAdListener {
   public boolean destroyed;
   public Handler handler = new Handler();
-  public b_2 rewardedAd;
-  public c.d.b.a.a.c_2 listener;
+  public RewardedVideoAd rewardedAd;
+  public AdRequest request;
   public String adUnitId;
 
   /**
@@ -26,12 +26,12 @@ public class RewardedAd implements c_2 {
   public static final RunnableList closedSignal = new RunnableList();
   public static final RunnableList rewardSignal = new RunnableList();
 
-  public RewardedAd(Context context, String unitId, c.d.b.a.a.c_2 listener) {
+  public RewardedAd(Context context, String unitId, AdRequest request) {
     adUnitId = unitId;
-    this.listener = listener;
+    this.request = request;
 
-    this.rewardedAd = j.a().a(context);
-    ((ke) this.rewardedAd).a(this);
+    this.rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
+    this.rewardedAd.setRewardedVideoAdListener(this);
     loadAd();
   }
 
@@ -40,9 +40,9 @@ public class RewardedAd implements c_2 {
     if (destroyed) {
       return;
     }
-    // The two-argument a is called only when a() returns false.
-    if (!((ke) this.rewardedAd).a()) {
-      ((ke) this.rewardedAd).a(adUnitId, listener);
+    // loadAd is called only when isLoaded() returns false.
+    if (!this.rewardedAd.isLoaded()) {
+      this.rewardedAd.loadAd(adUnitId, request);
     }
   }
 
@@ -82,16 +82,16 @@ public class RewardedAd implements c_2 {
   }
 
   @Override
-  public void onRewardedVideoAdFailedToLoad(int i) {
+  public void onRewardedVideoAdFailedToLoad(int errorCode) {
     if (destroyed) {
       return;
     }
     // Each failure schedules one loadAd call, after 20 s for code 3 and after 5 s otherwise.
-    handler.postDelayed(this::loadAd, i == 3 ? 20000L : 5000L);
+    handler.postDelayed(this::loadAd, errorCode == 3 ? 20000L : 5000L);
   }
 
   @Override
-  public void a(ge reward) {
+  public void onRewarded(RewardItem reward) {
     if (destroyed) {
       return;
     }

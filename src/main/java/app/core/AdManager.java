@@ -12,12 +12,13 @@ import app.ads.RewardedAd;
 import app.binding.FeatureKeys;
 import app.content.loader.ContentLoader;
 import app.content.model.ContentNode;
-import c.d.b.a.d.a.j;
 
 import com.ixnonia.engine.extensions.ArrayListE;
 import com.ixnonia.whatwillyoubeinthefuture.R;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Content;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class AdManager {
 
     public static Content content;
 
-    public static c.d.b.a.a.c_2 adRequest;
+    public static AdRequest adRequest;
     public static ViewGroup adContainer;
 
     public static BannerAd bannerAd;
@@ -204,7 +205,7 @@ public class AdManager {
         if(bannerAd != null) {
             bannerAd.adView.setAdListener(null);
             bannerAd.handler.removeCallbacksAndMessages(null);
-            bannerAd.adView.a();
+            bannerAd.adView.destroy();
 
             if(bannerAd.adView.getParent() != null) {
                 ((ViewGroup) bannerAd.adView.getParent()).removeView(bannerAd.adView);
@@ -212,7 +213,7 @@ public class AdManager {
         }
 
         if(interstitialAd != null) {
-            interstitialAd.interstitial.a((c.d.b.a.a.a_2) null);
+            interstitialAd.interstitial.setAdListener(null);
             interstitialAd.handler.removeCallbacksAndMessages(null);
             interstitialAd.closedSignal.clear();
             interstitialAd.loadedSignal.clear();
@@ -228,7 +229,7 @@ public class AdManager {
         if(adsEnabled) {
 
             if(personalizedAds) {
-                adRequest = new c.d.b.a.a.c_2.a_2().a();
+                adRequest = new AdRequest.Builder().build();
 
             } else {
 
@@ -236,12 +237,12 @@ public class AdManager {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
-                c.d.b.a.a.c_2.a_2 builder = new c.d.b.a.a.c_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                adRequest = builder.a();
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                adRequest = builder.build();
             }
 
-            j.a().a(appContext, appContext.getString(R.string.admob_app_id), null, null);
+            MobileAds.initialize(appContext, appContext.getString(R.string.admob_app_id));
 
             bannerAd = new BannerAd(
                     appContext,
@@ -291,8 +292,8 @@ public class AdManager {
     public static boolean showInterstitial() {
 
         // adsEnabled is checked first, so interstitialAd is not touched while ads are off.
-        if(adsEnabled && interstitialAd.interstitial.a()) {
-            interstitialAd.interstitial.a_5.c();
+        if(adsEnabled && interstitialAd.interstitial.isLoaded()) {
+            interstitialAd.interstitial.show();
             return true;
         }
 

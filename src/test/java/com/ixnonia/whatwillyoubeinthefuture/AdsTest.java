@@ -2,11 +2,14 @@ package com.ixnonia.whatwillyoubeinthefuture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.ads.InterstitialAd;
 import app.core.AdManager;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.junit.Test;
 
@@ -16,7 +19,8 @@ public class AdsTest extends AppTestBase {
     public void theBannerSitsInItsContainerAndALoadedInterstitialShows() {
         startToHome();
         assertTrue(AdManager.adsEnabled);
-        assertTrue("a personalised request carries no extras", AdManager.adRequest.a.isEmpty());
+        assertNull("a personalised request carries no extras",
+                AdManager.adRequest.getNetworkExtrasBundle(AdMobAdapter.class));
         assertSame(AdManager.bannerAd.adView, activity.views.bannerContainer.getChildAt(0));
 
         int[] opened = {0};
@@ -33,7 +37,7 @@ public class AdsTest extends AppTestBase {
         int[] loadedReports = {0};
         ad.loadedSignal.queue.add(() -> loadedReports[0]++);
 
-        ad.a(2);
+        ad.onAdFailedToLoad(2);
         idle(4900);
         assertEquals("a failed load reports nothing loaded", 0, loadedReports[0]);
         idle(200);

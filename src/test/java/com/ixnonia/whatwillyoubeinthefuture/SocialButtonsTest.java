@@ -63,6 +63,7 @@ public class SocialButtonsTest extends AppTestBase {
         assertFalse(ConsentManager.personalizedPref.read(true));
         AdManager.initialize(activity);
         assertFalse(AdManager.personalizedAds);
-        assertEquals("1", AdManager.adRequest.a.get(AdMobAdapter.class).getString("npa"));
+        assertEquals("1",
+                AdManager.adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 }

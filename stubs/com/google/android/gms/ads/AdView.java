@@ -6,45 +6,41 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
-
 public class AdView extends View {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    private AdListener listener;
     private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
     /** Sets the listener; null detaches it. */
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad; the loaded report is posted on the main looper. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         if (destroyed) {
             return;
         }
         handler.post(() -> {
             if (!destroyed && listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Destroys the view: pending reports are dropped and later loads do nothing. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         listener = null;
         handler.removeCallbacksAndMessages(null);

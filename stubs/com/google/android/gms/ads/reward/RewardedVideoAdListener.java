@@ -1,9 +1,7 @@
-// Stand-in for the ads SDK's rewarded ad listener (c.d.b.a.a.g.c_2).
-package c.d.b.a.a.g;
+// Stand-in for the ads SDK's rewarded ad listener.
+package com.google.android.gms.ads.reward;
 
-import c.d.b.a.d.a.ge;
-
-public interface c_2 {
+public interface RewardedVideoAdListener {
 
     void onRewardedVideoAdLoaded();
 
@@ -20,5 +18,5 @@ public interface c_2 {
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
     /** The user earned the reward. */
-    void a(ge reward);
+    void onRewarded(RewardItem reward);
 }
