@@ -31,22 +31,22 @@ public class ConsentFormController {
         consentForm =
                 new ConsentForm.Builder(activity, privacyPolicyUrl)
                         .withListener(formListener)
-                        .c()
-                        .b()
-                        .a();
+                        .withPersonalizedAdsOption()
+                        .withNonPersonalizedAdsOption()
+                        .build();
     }
 
     class FormListener extends ConsentFormListener {
         public boolean dismissed;
 
         @Override
-        public void a() {
+        public void onConsentFormLoaded() {
             // Once dismissed is set, every callback returns early, so no result reaches a released
             // manager.
             if (dismissed) return;
 
             try {
-                consentForm.b();
+                consentForm.show();
             } catch (Throwable e) {
                 onConsentFormError(" consentForm.show() hasException " + e.getMessage());
             }

@@ -59,7 +59,7 @@ public class ConsentManager extends ManagerBase {
                     consentForm.resultListener.onResult(true, false);
                 }
             } else {
-                form.a();
+                form.load();
             }
         }
     }
@@ -137,7 +137,7 @@ public class ConsentManager extends ManagerBase {
             if (updated) return;
             updated = true;
 
-            if (!ConsentInformation.getInstance(activity).e()) {
+            if (!ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
                 // consent is disabled, personalized Ads are fine
                 setPersonalized(ConsentManager.this, true);
                 return;

@@ -26,16 +26,16 @@ public class ConsentForm {
     }
 
     /** Loads the form; the loaded report is posted on the main looper. */
-    public void a() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onConsentFormLoaded();
             }
         });
     }
 
     /** Shows the form. The context must be an Activity. */
-    public void b() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context)
                 .setTitle("Ads")
                 .setMessage("Show ads personalised to you? Privacy policy: " + privacyPolicyUrl)
@@ -75,20 +75,17 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalised ads. */
-        public Builder c() {
+        public Builder withPersonalizedAdsOption() {
             personalizedOption = true;
             return this;
         }
 
-        /** Offers non-personalised ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalizedOption = true;
             return this;
         }
 
-        /** Builds the form. */
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

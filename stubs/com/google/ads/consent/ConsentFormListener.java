@@ -3,8 +3,7 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
 
-    /** The form loaded. */
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
     public void onConsentFormError(String errorDescription) {
