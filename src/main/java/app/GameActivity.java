@@ -33,7 +33,7 @@ public class GameActivity extends AppCompatActivity {
 
             Screen previous = Screens.stack.pop();
 
-            Screens.currentTransition = Screens.pushTransition;
+            Screens.currentTransition = Screens.slideTransition;
 
             // The popped screen is dismissed only when the transition's completion runs.
             Screens.currentTransition.completion.setPending(() -> Screens.dismiss(previous));

@@ -25,7 +25,7 @@ import java.net.URL;
 public class ConsentManager extends ManagerBase {
     public static final ConsentManager INSTANCE = new ConsentManager();
     public Context activity;
-    public ConsentFormController consentForm;
+    public ConsentFormController formController;
     public boolean personalized;
     /**
      * this is last consent answer from user; AdManager reads it for the ad request
@@ -37,10 +37,10 @@ public class ConsentManager extends ManagerBase {
     /**
      * posts the runnable with a delay once the manager is initialized
      */
-    public static void postIfEnabled(ConsentManager m, Runnable runnable, long delay) {
+    public static void postIfEnabled(ConsentManager manager, Runnable runnable, long delay) {
         // Before initialize() runs, the runnable is dropped rather than queued.
-        if (m.initialized) {
-            m.handler.postDelayed(runnable, delay);
+        if (manager.initialized) {
+            manager.handler.postDelayed(runnable, delay);
         }
     }
 
@@ -48,15 +48,15 @@ public class ConsentManager extends ManagerBase {
         // On a form error the current answer is kept instead of the form's false.
         ConsentFormController.ConsentResultCallback callback =
                 (error, isPersonalized) -> persistPersonalized(error ? personalized : isPersonalized);
-        // Requires onInit to have run first, or consentForm is null.
-        if (!consentForm.isDisabled) {
-            consentForm.resultListener = callback;
-            ConsentForm form = consentForm.consentForm;
+        // Requires onInit to have run first, or formController is null.
+        if (!formController.isDisabled) {
+            formController.resultListener = callback;
+            ConsentForm form = formController.consentForm;
             // With no form, the callback fires at once as an error, so the stored answer is kept
             // and the manager still becomes ready.
             if (form == null) {
-                if (consentForm.resultListener != null) {
-                    consentForm.resultListener.onResult(true, false);
+                if (formController.resultListener != null) {
+                    formController.resultListener.onResult(true, false);
                 }
             } else {
                 form.load();
@@ -68,18 +68,18 @@ public class ConsentManager extends ManagerBase {
      * Writes first, then notifies. notifyReady fires only once, so later writes still persist but
      * notify nobody.
      */
-    public final void persistPersonalized(boolean p) {
-        personalized = p;
-        personalizedPref.write(p);
+    public final void persistPersonalized(boolean value) {
+        personalized = value;
+        personalizedPref.write(value);
         notifyReady();
     }
 
-    public static void setPersonalized(ConsentManager m, boolean p) {
-        m.persistPersonalized(p);
+    public static void setPersonalized(ConsentManager manager, boolean value) {
+        manager.persistPersonalized(value);
     }
 
-    public static boolean isPersonalized(ConsentManager m) {
-        return m.personalized;
+    public static boolean isPersonalized(ConsentManager manager) {
+        return manager.personalized;
     }
 
     @Override
@@ -92,14 +92,14 @@ public class ConsentManager extends ManagerBase {
         URL privacyPolicyUrl = null;
         try {
             // A malformed URL leaves privacyPolicyUrl null, which disables the form.
-            privacyPolicyUrl = new URL(AppInitializer.entry.privacyPolicyUrl);
+            privacyPolicyUrl = new URL(AppInitializer.consentSettings.privacyPolicyUrl);
         } catch (MalformedURLException ignored) {
             // no action
         }
 
-        consentForm = new ConsentFormController(activity, privacyPolicyUrl);
+        formController = new ConsentFormController(activity, privacyPolicyUrl);
 
-        String[] publisherIds = {AppInitializer.entry.publisherId};
+        String[] publisherIds = {AppInitializer.consentSettings.publisherId};
         // If no answer arrives within 2500 ms, the timeout is handled as a failure.
         updateListener = new ConsentUpdateListener(2500);
         ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
@@ -109,9 +109,9 @@ public class ConsentManager extends ManagerBase {
     @Override
     public void release() {
         // These guards make any late form, info or timeout callback return early after release.
-        consentForm.resultListener = null;
-        consentForm.formListener.dismissed = true;
-        consentForm.isDisabled = true;
+        formController.resultListener = null;
+        formController.formListener.dismissed = true;
+        formController.isDisabled = true;
         updateListener.updated = true;
         this.activity = null;
     }

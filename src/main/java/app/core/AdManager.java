@@ -151,7 +151,6 @@ public class AdManager {
 
         path = normalizePath(path);
 
-        ArrayListE<String> files = null;
         ArrayListE<ContentNode> nodes = assetTree;
 
         // Returns null if assetTree or any intermediate children list is null, or if a fragment
@@ -178,9 +177,7 @@ public class AdManager {
 
         // Only direct children are listed, each prefixed with the normalized path. Subfolders
         // appear as single entries and are not expanded.
-        files = nodes.map(node -> normalizedPath + File.separator + node.name);
-
-        return files;
+        return nodes.map(node -> normalizedPath + File.separator + node.name);
     }
 
     /**

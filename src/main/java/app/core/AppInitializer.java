@@ -6,11 +6,9 @@ import android.content.Context;
 
 import app.screen.Screens;
 
-import java.util.Locale;
-
 public class AppInitializer {
 
-    public static final FileNode entry = new FileNode();
+    public static final FileNode consentSettings = new FileNode();
 
     public static Context appContext;
 
@@ -24,10 +22,6 @@ public class AppInitializer {
         appContext = context.getApplicationContext();
         FileStore.context = appContext.getApplicationContext();
         FileStore.language = FileStore.context.getResources().getConfiguration().locale.getLanguage();
-
-        Locale locale = FileStore.context.getResources().getConfiguration().locale;
-
-        appContext.getApplicationContext();
 
         AdManager.resources = appContext.getResources();
 

@@ -7,16 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each manager is initialized once and reports ready once. Here released means ready has already
- * been reported.
+ * Each manager is initialized once and reports ready once.
  */
 public abstract class ManagerBase {
     public boolean initialized;
-    public boolean released;
+    public boolean readyReported;
 
     public Handler handler = new Handler();
 
-    public abstract void onInit(Activity context);
+    public abstract void onInit(Activity activity);
     public abstract void release();
 
     public final void initialize(Activity activity) {
@@ -39,10 +38,10 @@ public abstract class ManagerBase {
 
     public void notifyReady() {
         if (!initialized) return;
-        if (released) return;
+        if (readyReported) return;
 
         // Set before dispatch, so a nested notifyReady from a listener returns early.
-        released = true;
+        readyReported = true;
 
         // Iterates a copy so listeners can change the list during dispatch.
         for (ManagerReadyListener l : new ArrayList<>(listeners)) {

@@ -16,15 +16,15 @@ public class ManagerInitTracker {
         this.activity = activity;
     }
 
-    public void addManager(ManagerBase m) {
-        managers.add(m);
+    public void addManager(ManagerBase manager) {
+        managers.add(manager);
     }
 
     /**
      * Runs onAllReady when the count reaches the manager count, and again on every later call.
      * With 3 managers, both the third and a fourth call run it.
      */
-    public final void onManagerDone(ManagerBase m) {
+    public final void onManagerDone(ManagerBase manager) {
         finishedCount++;
         if ( finishedCount < managers.size()) {
             return;

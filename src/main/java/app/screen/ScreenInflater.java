@@ -18,13 +18,13 @@ public class ScreenInflater {
     }
 
     /**
-     * Inflates without attaching to container; Screens.push adds the view. The cast is unchecked,
+     * Inflates without attaching to container; Screens.push adds the view. T is not checked,
      * so a wrong T fails where the result is assigned.
      */
     public <T extends ViewDataBinding> T inflateBinding(int layoutId) {
-        ViewDataBinding binding = DataBindingUtil
+        T binding = DataBindingUtil
                 .inflate(inflater, layoutId, container, false);
         rootView = binding.getRoot();
-        return (T) binding;
+        return binding;
     }
 }

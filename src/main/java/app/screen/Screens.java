@@ -25,8 +25,8 @@ public class Screens {
     public static final ListenerList<Screen> shownCallbacks = new ListenerList<>();
     public static final ListenerList<Screen> pushCallbacks = new ListenerList<>();
     public static final ListenerList<Screen> popCallbacks = new ListenerList<>();
-    public static final Transition pushTransition = new SlideTransition();
-    public static Transition currentTransition = pushTransition;
+    public static final Transition slideTransition = new SlideTransition();
+    public static Transition currentTransition = slideTransition;
 
     public static ScreensStack stack = new ScreensStack();
 
@@ -71,7 +71,7 @@ public class Screens {
             container.addView(view);
             screen.resume();
 
-            currentTransition = pushTransition;
+            currentTransition = slideTransition;
             currentTransition.onFinish();
             // Stack refresh and shownCallbacks wait for the transition's completion, while
             // pushCallbacks fire right away.
@@ -99,7 +99,7 @@ public class Screens {
             Mode mode = s.mode;
             // The index is looked up in the live stack, which earlier removals in this pass may
             // have shifted.
-            Integer showIndex = stack.indexOf(s);
+            int showIndex = stack.indexOf(s);
             // a pop-up keeps the screen below it visible
             if (mode == Mode.POP_UP && showIndex > 0) {
                 stack.get(showIndex - 1).resume();

@@ -26,16 +26,16 @@ public class AnrWatchdog {
         this.listener = listener;
     }
 
-    public static AtomicBoolean getResponded(AnrWatchdog a) {
-        return a.responded;
+    public static AtomicBoolean getResponded(AnrWatchdog watchdog) {
+        return watchdog.responded;
     }
 
-    public static Runnable getResetTask(AnrWatchdog a) {
-        return a.resetTask;
+    public static Runnable getResetTask(AnrWatchdog watchdog) {
+        return watchdog.resetTask;
     }
 
-    public static Handler getMainHandler(AnrWatchdog a) {
-        return a.mainHandler;
+    public static Handler getMainHandler(AnrWatchdog watchdog) {
+        return watchdog.mainHandler;
     }
 
     public void start() {

@@ -13,9 +13,9 @@ public class SlideTransition extends Transition {
 
         // The value runs from 1 to 0. With a 1080 px container at v = 0.5, from sits at -540 and
         // to at 540, both at alpha 0.5.
-        ValueAnimator va = ValueAnimator.ofFloat(1f, 0f);
-        va.addUpdateListener(valueAnimator -> {
-            float v = (float) valueAnimator.getAnimatedValue();
+        ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
+        animator.addUpdateListener(animation -> {
+            float v = (float) animation.getAnimatedValue();
             from.setX((v-1f)*root.getWidth()); // slide out to the left
             to.setX(v*root.getWidth()); // slide in from the right
             from.setAlpha( v);
@@ -23,8 +23,8 @@ public class SlideTransition extends Transition {
         });
 
         // Finishes the transition when the animation ends.
-        va.addListener(new TransitionEndListener(this));
+        animator.addListener(new TransitionEndListener(this));
 
-        return va;
+        return animator;
     }
 }

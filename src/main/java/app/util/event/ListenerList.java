@@ -4,7 +4,7 @@ import app.util.function.Consumer;
 
 import java.util.ArrayList;
 
-public class ListenerList<T extends Object> extends ListenerBase<Consumer<T>> {
+public class ListenerList<T> extends ListenerBase<Consumer<T>> {
 
     public ArrayList<Consumer<T>> listeners;
 
@@ -18,10 +18,10 @@ public class ListenerList<T extends Object> extends ListenerBase<Consumer<T>> {
      */
     public void dispatch(T args) {
 
-        ArrayList<Consumer<T>> dispatch = new ArrayList<>(listeners);
+        ArrayList<Consumer<T>> snapshot = new ArrayList<>(listeners);
 
-        for(int i = 0; i < dispatch.size(); i++) {
-            dispatch.get(i).accept(args);
+        for(int i = 0; i < snapshot.size(); i++) {
+            snapshot.get(i).accept(args);
         }
     }
 }

@@ -70,7 +70,7 @@ public class MainActivity extends GameActivity {
 				String message = "Manager " + manager.getClass().getSimpleName() + " call Relase";
 				if (manager.initialized) {
 					manager.initialized = false;
-					manager.released = false;
+					manager.readyReported = false;
 					manager.handler.removeCallbacksAndMessages(null);
 					Runnable release = () -> manager.release();
 					new StringBuilder("cant disable manager ").append(manager.getClass().getSimpleName()).toString();

@@ -17,8 +17,8 @@ public class MyApplication extends Application {
 	
 	public final void initAdsConfig() {
 		AppInitializer.initialize(this);
-		AppInitializer.entry.publisherId = AdManager.getString(R.string.admob_publisher_id);
-		AppInitializer.entry.privacyPolicyUrl = AdManager.getString(R.string.consent_url);
+		AppInitializer.consentSettings.publisherId = AdManager.getString(R.string.admob_publisher_id);
+		AppInitializer.consentSettings.privacyPolicyUrl = AdManager.getString(R.string.consent_url);
 	}
 	
 	@Override
@@ -50,7 +50,7 @@ public class MyApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// initAdsConfig fills AppInitializer.entry before AdManager.initialize runs; keep this
+		// initAdsConfig fills AppInitializer.consentSettings before AdManager.initialize runs; keep this
 		// order.
 		initYandexMetrica();
 		initAdsConfig();

@@ -34,13 +34,13 @@ public class StartTest extends AppTestBase {
         start();
 
         assertTrue(Screens.currentScreen() instanceof LoadingScreen);
-        assertTrue(ConnectivityMonitor.INSTANCE.released);
-        assertFalse(ConsentManager.INSTANCE.released);
+        assertTrue(ConnectivityMonitor.INSTANCE.readyReported);
+        assertFalse(ConsentManager.INSTANCE.readyReported);
         assertNotNull("the consent form asks while no answer is stored", consentForm());
 
         answerConsent(true);
 
-        assertTrue(ConsentManager.INSTANCE.released);
+        assertTrue(ConsentManager.INSTANCE.readyReported);
         assertTrue(ConsentManager.isPersonalized(ConsentManager.INSTANCE));
         assertTrue(Screens.currentScreen() instanceof HomeScreen);
     }
