@@ -17,7 +17,7 @@ public abstract class FingerprintBaseBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout container;
   public final ImageView fingerprint;
   public FingerprintBaseBinding(Object bindingComponent, View root, int localFieldCount
-    , MyFrameLayout layout
+    , MyFrameLayout line
     , ImageView background
     , ConstraintLayout container
     , ImageView fingerprint

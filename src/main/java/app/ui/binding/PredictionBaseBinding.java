@@ -19,20 +19,19 @@ public abstract class PredictionBaseBinding extends ViewDataBinding {
   public PredictionBaseBinding(Object bindingComponent, View root, int localFieldCount
     , SocialButtonsBaseBinding socialButtons
     , ImageView image
-    , android.widget.RelativeLayout root1
+    , android.widget.RelativeLayout rootLayout
     , FontTextView text
     ) {
     super(bindingComponent, root, localFieldCount);
     this.socialButtons = socialButtons;
     // link the included binding back to this one
-    ViewDataBinding contained = this.socialButtons;
     // The included binding may be null. When present, linking it to this binding routes its rebind
     // requests through the parent.
-    if (contained != null) {
-      setContainedBinding(contained);
+    if (this.socialButtons != null) {
+      setContainedBinding(this.socialButtons);
     }
     this.image = image;
-    this.root = root1;
+    this.root = rootLayout;
     this.text = text;
   }
 }

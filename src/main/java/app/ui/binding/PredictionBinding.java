@@ -27,7 +27,7 @@ public class PredictionBinding extends PredictionBaseBinding {
     sViewsWithIds.put(R.id.image_prediction, 4);
   }
   public long mDirtyFlags = -1L;
-  public final androidx.constraintlayout.widget.ConstraintLayout root2;
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
   public PredictionBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -42,8 +42,8 @@ public class PredictionBinding extends PredictionBaseBinding {
         , (RelativeLayout) bindings[0]
         , (FontTextView) bindings[3]
         );
-    this.root2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-    this.root2.setTag(null);
+    this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.constraintLayout.setTag(null);
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

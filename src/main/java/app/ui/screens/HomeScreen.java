@@ -60,15 +60,14 @@ public class HomeScreen extends Screen {
   public static void setupButtons(Context context, SocialButtonsBaseBinding binding) {
     binding.policy.setOnClickListener(NavigateClickListener.instance);
     binding.moreApps.setOnClickListener(v -> {
-      String marketUrl = AdManager.getString(R.string.developer_url);
+      String developerUrl = AdManager.getString(R.string.developer_url);
       Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse(marketUrl));
+      intent.setData(Uri.parse(developerUrl));
       context.startActivity(intent);
     });
     binding.rate.setOnClickListener(v -> FileStore.openLink(context, StoreLinks.appLink(context)));
     String title = AdManager.getString(R.string.share);
-    // For a package name p, the link is the Play Store details URL ending in ?id=p.
-    String appUrl = "https://play.google.com/store/apps/details?id=".concat(context.getPackageName());
+    String appUrl = StoreLinks.appLink(context);
     // Title and share text are built once here and reused by every click. share_text needs a
     // format slot for the URL, or the URL is left out of the text.
     String content = String.format(AdManager.getString(R.string.share_text), appUrl);

@@ -6,7 +6,6 @@ import app.core.AdManager;
 import app.screen.Screen;
 import app.screen.ScreenInflater;
 import app.screen.Screens;
-import app.util.function.Consumer;
 import app.ui.binding.ButtonsBindingBase;
 
 import com.ixnonia.whatwillyoubeinthefuture.R;
@@ -31,7 +30,7 @@ public class ListScreen extends Screen {
     binding.buttonsList.setContent(AdManager.content);
     // The listener is added on every inflate, so inflating the same instance again registers it a
     // second time.
-    binding.buttonsList.scannerClicked.listeners.add((Consumer<Scanner>) this::onScannerSelected);
+    binding.buttonsList.scannerClicked.listeners.add(this::onScannerSelected);
   }
 
   public final void onScannerSelected(Scanner scanner) {

@@ -2,7 +2,6 @@ package app.ui.screens;
 
 import app.screen.Screen;
 import app.screen.ScreenInflater;
-import app.ui.binding.EmptyBindingBase;
 
 import com.ixnonia.engine.screen.Mode;
 import com.ixnonia.whatwillyoubeinthefuture.R;
@@ -25,7 +24,7 @@ public class LoadingScreen extends Screen {
 
   @Override
   public void inflate(ScreenInflater inflater) {
-    EmptyBindingBase binding = inflater.inflateBinding(R.layout.screen_load);
+    inflater.inflateBinding(R.layout.screen_load);
   }
 
   //endregion

@@ -6,7 +6,6 @@ import app.core.AdManager;
 import app.screen.Screen;
 import app.screen.ScreenInflater;
 import app.screen.Screens;
-import app.util.function.Predicate;
 import app.ui.binding.PredictionBaseBinding;
 
 import com.ixnonia.engine.screen.Mode;
@@ -40,7 +39,7 @@ public class PredictionScreen extends Screen {
     // Precondition: a ScannerScreen must be on Screens.stack. The first one found supplies the
     // scanner; with none, the lookup yields null and this line throws.
     this.scanner = ((ScannerScreen) Screens.stack.firstOrNull(
-      (Predicate<Screen>) s -> Screens.isOfClass(ScannerScreen.class, s))).scanner;
+      s -> Screens.isOfClass(ScannerScreen.class, s))).scanner;
   }
 
   //endregion

@@ -14,11 +14,8 @@ import com.app.main.scan.ScanEvents;
 import com.ixnonia.whatwillyoubeinthefuture.R;
 import com.ixnonia.whatwillyoubeinthefuture.core.app_data.model.Scanner;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.Scheduler;
-
-import io.reactivex.internal.operators.observable.ObservableTimer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,14 +67,10 @@ public class ScannerScreen extends Screen {
           binding.fingerprint.startScanning();
           binding.imageStateList.startScanning();
 
-          // Math.max clamps a negative resource value to 0, which fires at once. With
+          // The timer clamps a negative resource value to 0, which fires at once. With
           // scanning_seconds of 3, the push happens 3 seconds after touch-down.
           long totalTime = AdManager.resources.getInteger(R.integer.scanning_seconds);
-          TimeUnit unit = TimeUnit.SECONDS;
-          Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
-          ObjectHelper.requireNonNull(unit, "unit is null");
-          ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-          this.scanTimer = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableTimer(Math.max(totalTime, 0L), unit, scheduler))
+          this.scanTimer = Observable.timer(totalTime, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(tick -> {
               ScanEvents.onScanFinished();
