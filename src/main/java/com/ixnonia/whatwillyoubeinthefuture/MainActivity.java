@@ -39,16 +39,16 @@ public class MainActivity extends GameActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		final LoadingBindingBase bindings = views = DataBindingUtil.setContentView(this, R.layout.main);
+		views = DataBindingUtil.setContentView(this, R.layout.main);
 		
-		bindings.backButton.setOnClickListener(v -> onBackPressed());
+		views.backButton.setOnClickListener(v -> onBackPressed());
 		// Starts hidden; visibilityListener shows it once a stacked screen passes Screens.canShow.
-		bindings.backButton.setVisibility(View.INVISIBLE);
+		views.backButton.setVisibility(View.INVISIBLE);
 		
-		AdManager.attachBanner(bindings.bannerContainer);
+		AdManager.attachBanner(views.bannerContainer);
 		
 		// Move the screen stack into the new container
-		FrameLayout container = bindings.screensContainer;
+		FrameLayout container = views.screensContainer;
 		// Screens state is static, so after recreation it still holds the old activity's screens
 		// and container. Release and clear them before attaching the new container.
 		Screens.stack.forEachItem(Screen::release);
@@ -67,15 +67,12 @@ public class MainActivity extends GameActivity {
 			// so the remaining managers are still processed.
 			for (ManagerBase manager : managers.managers) {
 				manager.listeners.clear();
-				String message = "Manager " + manager.getClass().getSimpleName() + " call Relase";
 				if (manager.initialized) {
 					manager.initialized = false;
 					manager.readyReported = false;
 					manager.handler.removeCallbacksAndMessages(null);
-					Runnable release = () -> manager.release();
-					new StringBuilder("cant disable manager ").append(manager.getClass().getSimpleName()).toString();
 					try {
-						release.run();
+						manager.release();
 					}
 					catch (Throwable ignore) {}
 				}
@@ -119,13 +116,13 @@ public class MainActivity extends GameActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		ConnectivityMonitor.INSTANCE.connected.listeners.add(loadingListener);
+		ConnectivityMonitor.INSTANCE.connected.listeners.add(connectivityListener);
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		ConnectivityMonitor.INSTANCE.connected.listeners.remove(loadingListener);
+		ConnectivityMonitor.INSTANCE.connected.listeners.remove(connectivityListener);
 	}
 	
 	public final void openMainScreen() {
@@ -157,8 +154,8 @@ public class MainActivity extends GameActivity {
 	 * Runs on every change of ConnectivityMonitor.connected. The view is hidden for either value;
 	 * PremiumState is queried only for false.
 	 */
-	public final Consumer<Boolean> loadingListener = loading -> {
-		if (!loading) {
+	public final Consumer<Boolean> connectivityListener = connected -> {
+		if (!connected) {
 			PremiumState.isSupported();
 		}
 		views.networkErrorContainer.setVisibility(View.INVISIBLE);

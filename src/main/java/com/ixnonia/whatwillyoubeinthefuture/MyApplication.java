@@ -30,20 +30,20 @@ public class MyApplication extends Application {
 	
 	public final void initYandexMetrica() {
 		try {
-			final String stringListenKey = getString(R.string.yandex_api_key);
+			final String apiKey = getString(R.string.yandex_api_key);
 			// An empty key leaves analytics off. Any SDK failure is printed and swallowed so
 			// startup continues.
-			if (stringListenKey.length() == 0) return;
+			if (apiKey.length() == 0) return;
 			
 			// Creating an extended library configuration.
-			YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(stringListenKey).build();
+			YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(apiKey).build();
 			// Initializing the AppMetrica SDK.
 			YandexMetrica.activate(getApplicationContext(), config);
 			// Automatic tracking of user activity.
 			YandexMetrica.enableActivityAutoTracking(this);
 		}
-		catch (Throwable ignore) {
-			ignore.printStackTrace();
+		catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 	

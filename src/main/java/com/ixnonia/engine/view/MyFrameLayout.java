@@ -45,7 +45,7 @@ public class MyFrameLayout extends FrameLayout {
         a.recycle();
     }
 
-    public LayoutInflater getInflanter() {
+    public LayoutInflater getInflater() {
         return LayoutInflater.from(getContext());
     }
 

@@ -24,7 +24,7 @@ public abstract class Transition {
      * Only SlideTransition subclasses are handled; for any other class the cast throws, and the
      * catch finishes the transition at once.
      */
-    public final void play(Screen previous, Mode mode) {
+    public final void play(Screen screen, Mode mode) {
         running = true;
 
         try {
@@ -41,7 +41,7 @@ public abstract class Transition {
                 }
 
                 View prevView = Screens.previousScreen().view;
-                View nextView = previous.view;
+                View nextView = screen.view;
 
                 ValueAnimator animator = slideTransition.createSlideAnimator(prevView, nextView);
                 // Both directions use the same 200 ms duration.
@@ -58,7 +58,7 @@ public abstract class Transition {
                 }
 
                 View prevView = Screens.currentScreen().view;
-                View nextView = previous.view;
+                View nextView = screen.view;
 
                 ValueAnimator animator = slideTransition.createSlideAnimator(prevView, nextView);
                 animator.setDuration(200);
@@ -66,8 +66,8 @@ public abstract class Transition {
                 animator.reverse();
             }
         } catch (Throwable throwable) {
-            String build = "transition error. transition =  " + getClass().getSimpleName();
-            Log.e("Transition", build, throwable);
+            String message = "transition error. transition =  " + getClass().getSimpleName();
+            Log.e("Transition", message, throwable);
             // A failure ends a transition that is still running, so running resets and the
             // completion callbacks fire, once.
             if (running) finish();

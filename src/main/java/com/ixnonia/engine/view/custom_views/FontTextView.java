@@ -112,8 +112,7 @@ public class FontTextView extends AppCompatTextView {
         if (autoSize) {
             // Sizes step by 1 px from 1 up to max. A maxTextSize of 24.6 px gives a 24 px cap.
             int max = (maxTextSize > 0) ? (int) maxTextSize : 1000;
-            boolean b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
-            if (b) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setAutoSizeTextTypeUniformWithConfiguration(
                         1, max, 1, TypedValue.COMPLEX_UNIT_PX);
             } else {

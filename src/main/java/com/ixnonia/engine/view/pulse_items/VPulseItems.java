@@ -120,8 +120,8 @@ public class VPulseItems extends FrameLayout {
         // 1 gives 400–1199 ms. pulseTime must be at least 0.00125, or the bound is 0 and nextInt
         // throws.
         valueAnimator.setDuration(random.nextInt((int) (pulseTime * 1000 * 0.8f)) + (int) (pulseTime * 0.4 * 1000));
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
-            float scale = (float) valueAnimator1.getAnimatedValue();
+        valueAnimator.addUpdateListener(animation -> {
+            float scale = (float) animation.getAnimatedValue();
             view.setScaleX(scale);
             view.setScaleY(scale);
             // Alpha falls as scale grows: 0.8 at the starting scale of 0.2, down to 0 at full

@@ -39,7 +39,7 @@ public class VFingerPrint extends FrameLayout {
 		scanAnimator.setDuration(SCAN_MILLIS);
 		scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		scanAnimator.setRepeatMode(ValueAnimator.REVERSE);
-		scanAnimator.addUpdateListener(a -> line.setTranslationY((float) a.getAnimatedValue()));
+		scanAnimator.addUpdateListener(animation -> line.setTranslationY((float) animation.getAnimatedValue()));
 		scanAnimator.start();
 	}
 

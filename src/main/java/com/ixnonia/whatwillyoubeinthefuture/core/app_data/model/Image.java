@@ -45,7 +45,6 @@ public class Image implements Serializable {
 		else if (path.endsWith(RANDOM_KEYWORD)) {
 			ArrayListE<String> paths = AdManager.findAssetPaths(path.substring(0, path.lastIndexOf(File.separator)));
 			if (paths == null) {
-				new StringBuilder("error load random image. Path = ").append(path).toString();
 				// Returns null when the folder lookup returns null.
 				return null;
 			}
