@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import app.StyleableIds;
+import com.ixnonia.whatwillyoubeinthefuture.R;
 
 /**
  * Frame layout whose corner radius is read from XML and applied each time it is attached to a
@@ -28,9 +28,9 @@ public class MyFrameLayout extends FrameLayout {
     public MyFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.MyFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyFrameLayout);
 
-        cornerRadius = a.getDimension(StyleableIds.MyLinearLayout_d_background_corner_radius, 0);
+        cornerRadius = a.getDimension(R.styleable.MyFrameLayout_d_background_corner_radius, 0);
 
         a.recycle();
     }
@@ -38,9 +38,9 @@ public class MyFrameLayout extends FrameLayout {
     public MyFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.MyFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyFrameLayout);
 
-        cornerRadius = a.getDimension(StyleableIds.MyLinearLayout_d_background_corner_radius, 0);
+        cornerRadius = a.getDimension(R.styleable.MyFrameLayout_d_background_corner_radius, 0);
 
         a.recycle();
     }

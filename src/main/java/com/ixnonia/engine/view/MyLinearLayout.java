@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.StyleableIds;
+import com.ixnonia.whatwillyoubeinthefuture.R;
 import app.ui.outline.RoundOutlineProvider;
 
 /**
@@ -77,10 +77,10 @@ public class MyLinearLayout extends LinearLayout {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.MyLinearLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyLinearLayout);
 
-        cornerRadius = a.getDimension(StyleableIds.MyLinearLayout_d_background_corner_radius, 0);
-        itemSpacing = a.getDimension(StyleableIds.MyLinearLayout_d_space_between_items, 0);
+        cornerRadius = a.getDimension(R.styleable.MyLinearLayout_d_background_corner_radius, 0);
+        itemSpacing = a.getDimension(R.styleable.MyLinearLayout_d_space_between_items, 0);
 
         a.recycle();
     }

@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.StyleableIds;
+import com.ixnonia.whatwillyoubeinthefuture.R;
 
 /**
  * Relative layout whose corner radius is read from XML and applied each time it is attached to a
@@ -27,9 +27,9 @@ public class MyRelativeLayout extends RelativeLayout {
     public MyRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.MyRelativeLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRelativeLayout);
 
-        cornerRadius = a.getDimension(StyleableIds.MyLinearLayout_d_background_corner_radius, 0);
+        cornerRadius = a.getDimension(R.styleable.MyRelativeLayout_d_background_corner_radius, 0);
 
         a.recycle();
     }
@@ -37,9 +37,9 @@ public class MyRelativeLayout extends RelativeLayout {
     public MyRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.MyRelativeLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRelativeLayout);
 
-        cornerRadius = a.getDimension(StyleableIds.MyLinearLayout_d_background_corner_radius, 0);
+        cornerRadius = a.getDimension(R.styleable.MyRelativeLayout_d_background_corner_radius, 0);
 
         a.recycle();
     }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.StyleableIds;
+import com.ixnonia.whatwillyoubeinthefuture.R;
 import app.ui.core.widget.text.AutoSizeWatcher;
 
 /**
@@ -96,12 +96,12 @@ public class FontTextView extends AppCompatTextView {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FontTextView);
-        autoSize = a.getBoolean(StyleableIds.FontTextView_d_autosize, false);
-        String fileName = a.getString(StyleableIds.FontTextView_d_font_file_name);
-        textCase = TextCase.fromId(a.getInt(StyleableIds.FontTextView_d_text_case, 0));
-        cornerRadius = a.getDimension(StyleableIds.FontTextView_d_background_corner_radius, 0);
-        maxTextSize = a.getDimension(StyleableIds.FontTextView_d_max_text_size, -1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
+        autoSize = a.getBoolean(R.styleable.FontTextView_d_autosize, false);
+        String fileName = a.getString(R.styleable.FontTextView_d_font_file_name);
+        textCase = TextCase.fromId(a.getInt(R.styleable.FontTextView_d_text_case, 0));
+        cornerRadius = a.getDimension(R.styleable.FontTextView_d_background_corner_radius, 0);
+        maxTextSize = a.getDimension(R.styleable.FontTextView_d_max_text_size, -1);
         // The font is looked up in the assets "fonts/" folder, e.g. "a.ttf" loads "fonts/a.ttf".
         // An unknown name makes createFromAsset throw.
         if (fileName != null) setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fileName));

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.StyleableIds;
+import com.ixnonia.whatwillyoubeinthefuture.R;
 import app.ui.pulse.PulseFadeUpdater;
 import app.ui.pulse.PulseRelocateListener;
 import app.ui.pulse.PulseRestartListener;
@@ -135,15 +135,15 @@ public class VPulseItems extends FrameLayout {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.VPulseItems);
-        imagesCount = a.getInt(StyleableIds.VPulseItems_images_count, imagesCount);
-        drawable = a.getDrawable(StyleableIds.VPulseItems_drawable);
-        color = a.getColor(StyleableIds.VPulseItems_color, color);
-        imageSize = a.getDimension(StyleableIds.VPulseItems_image_size, imageSize);
-        pulseTime = a.getFloat(StyleableIds.VPulseItems_pulse_time, pulseTime);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VPulseItems);
+        imagesCount = a.getInt(R.styleable.VPulseItems_images_count, imagesCount);
+        drawable = a.getDrawable(R.styleable.VPulseItems_drawable);
+        color = a.getColor(R.styleable.VPulseItems_color, color);
+        imageSize = a.getDimension(R.styleable.VPulseItems_image_size, imageSize);
+        pulseTime = a.getFloat(R.styleable.VPulseItems_pulse_time, pulseTime);
 
         // 0 or a missing attribute selects PULSE. Any other value selects RAIN.
-        animationType = a.getInteger(StyleableIds.VPulseItems_animation_type, 0) == 0 ? AnimationType.PULSE : AnimationType.RAIN;
+        animationType = a.getInteger(R.styleable.VPulseItems_animation_type, 0) == 0 ? AnimationType.PULSE : AnimationType.RAIN;
 
         a.recycle();
     }
