@@ -37,10 +37,10 @@ public class Image implements Serializable {
 	}
 	
 	public final Uri getUri () {
-		final String s;
+		final String uriString;
 		// Paths containing "://" are used as full URIs; all others are relative to the asset root.
 		if (path.contains("://")) {
-			s = path;
+			uriString = path;
 		}
 		else if (path.endsWith(RANDOM_KEYWORD)) {
 			ArrayListE<String> paths = AdManager.findAssetPaths(path.substring(0, path.lastIndexOf(File.separator)));
@@ -48,11 +48,11 @@ public class Image implements Serializable {
 				// Returns null when the folder lookup returns null.
 				return null;
 			}
-			s = ASSET_PREFIX + paths.getRandomElement();
+			uriString = ASSET_PREFIX + paths.getRandomElement();
 		}
 		else {
-			s = ASSET_PREFIX + path;
+			uriString = ASSET_PREFIX + path;
 		}
-		return Uri.parse(s);
+		return Uri.parse(uriString);
 	}
 }
